@@ -1,0 +1,80 @@
+package com.jk.resume.event;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Thin wrappers over the default EventBus so every caller shares one bus instance.
+ */
+public class EventBusUtils {
+
+    /**
+     * 注册
+     */
+    public static void register(Object subscriber) {
+        EventBus eventBus = EventBus.getDefault();
+        // EventBus throws if the same subscriber is registered twice, so the check makes repeated
+        // calls harmless.
+        if (!eventBus.isRegistered(subscriber)) {
+            eventBus.register(subscriber);
+        }
+    }
+
+    /**
+     * 注销
+     */
+    public static void unregister(Object subscriber) {
+        EventBus eventBus = EventBus.getDefault();
+        if (eventBus.isRegistered(subscriber)) {
+            // Any exception from unregistering is swallowed, so calling this during teardown never
+            // throws.
+            try {
+                eventBus.unregister(subscriber);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * 清除所有的sticky
+     */
+    public static void unregisterStick() {
+        // Drops every stored sticky event; later subscribers then receive none.
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /**
+     * 注销sticky
+     */
+    public static void unregisterStick(Object oEvent) {
+        EventBus eventBus = EventBus.getDefault();
+        if (eventBus.isRegistered(oEvent)) {
+            try {
+                eventBus.removeStickyEvent(oEvent);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * 发送
+     */
+    public static void post(EventMessage oEvent) {
+        EventBus.getDefault().post(oEvent);
+    }
+
+    /**
+     * 发送sticky
+     */
+    public static void postSticky(EventMessage oEvent) {
+        // Sticky events stay stored and are delivered to subscribers that register later, one per
+        // event class.
+        EventBus.getDefault().postSticky(oEvent);
+    }
+
+    /**
+     * 发送sticky
+     */
+    public static void postSticky(Object oEvent) {
+        EventBus.getDefault().postSticky(oEvent);
+    }
+}

@@ -1,0 +1,148 @@
+package com.jk.resume.ui.fragment
+
+import android.widget.ImageButton
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import com.jk.resume.R
+import com.jk.resume.base.BaseFragment
+import com.jk.resume.ui.activity.EditResumeActivity
+import com.jk.resume.ui.viewmodel.EditResumeViewModel
+
+/**
+ * Lets the user pick a font, font size and line spacing. Each choice is pushed to the shared
+ * EditResumeViewModel.
+ */
+class EditFontFragment(
+    private val defaultFont: String,
+    private val defaultFontSize: Int,
+    private val defaultFontLineSpacing: Int
+) : BaseFragment<EditResumeActivity>() {
+    private val sbFontSize by lazy { findViewById<SeekBar>(R.id.seekbar_font_size) }
+    private val sbLineSpacing by lazy { findViewById<SeekBar>(R.id.seekbar_line_spacing) }
+    private val tvFontSize by lazy { findViewById<TextView>(R.id.tv_font_size) }
+    private val tvLineSpacing by lazy { findViewById<TextView>(R.id.tv_line_spacing) }
+    private val tvShouxie by lazy { findViewById<ImageButton>(R.id.font_style_shouxie) }
+    private val tvSongti by lazy { findViewById<ImageButton>(R.id.font_style_songti) }
+    private val tvHeiti by lazy { findViewById<ImageButton>(R.id.font_style_heiti) }
+    private val tvKaiti by lazy { findViewById<ImageButton>(R.id.font_style_kaiti) }
+    private val tvYouyuan by lazy { findViewById<ImageButton>(R.id.font_style_youyuan) }
+
+    /**
+     * Scoped to the activity, so this instance is shared with EditResumeActivity.
+     */
+    private val editResumeViewModel: EditResumeViewModel by activityViewModels()
+
+    val minFontSize = 24
+    var tureFontSize = defaultFontSize
+    var trueLineSpacing = defaultFontLineSpacing
+    /**
+     * This is a 1-based position in fontNameList, matching the numbers passed to clearFont. 0
+     * means no button is selected.
+     */
+    private var currentFont = 3
+    private val fontNameList = arrayOf("shouxie", "songti", "heiti", "kaiti", "youyuan")
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_edit_font
+    }
+
+    override fun initView() {
+        // indexOf gives -1 for a name not in fontNameList, so currentFont becomes 0 and no button
+        // starts highlighted.
+        currentFont = fontNameList.indexOf(defaultFont) + 1
+        when (currentFont) {
+            1 -> tvShouxie?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            2 -> tvSongti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            3 -> tvHeiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            4 -> tvKaiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            5 -> tvYouyuan?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+        }
+
+        tvShouxie?.setOnClickListener {
+            clearFont(1)
+            tvShouxie?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            editResumeViewModel.setTextFont("shouxie")
+        }
+        tvSongti?.setOnClickListener {
+            clearFont(2)
+            tvSongti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            editResumeViewModel.setTextFont("songti")
+        }
+        tvHeiti?.setOnClickListener {
+            clearFont(3)
+            tvHeiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            editResumeViewModel.setTextFont("heiti")
+        }
+        tvKaiti?.setOnClickListener {
+            clearFont(4)
+            tvKaiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            editResumeViewModel.setTextFont("kaiti")
+        }
+        tvYouyuan?.setOnClickListener {
+            clearFont(5)
+            tvYouyuan?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            editResumeViewModel.setTextFont("youyuan")
+        }
+
+        // The progress is set before the listener is attached, so the listener never sees it. The
+        // label is therefore filled in by hand on the next line.
+        sbFontSize?.progress = tureFontSize
+        tvFontSize?.text = tureFontSize.toString()
+        sbFontSize?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(p0: SeekBar?, p: Int, p2: Boolean) {
+                tvFontSize?.text = p.toString()
+                tureFontSize = p
+            }
+
+            override fun onStartTrackingTouch(p0: SeekBar?) = Unit
+            // The view model is updated only when the thumb is released. Values during a drag
+            // update only the label.
+            override fun onStopTrackingTouch(p0: SeekBar?) {
+                editResumeViewModel.setTextSize(tureFontSize)
+            }
+        })
+
+        sbLineSpacing?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(p0: SeekBar?, p: Int, p2: Boolean) {
+                tvLineSpacing?.text = p.toString()
+                // Map the seekbar progress to a line spacing level
+                when (p) {
+                    0, 1, 2 -> trueLineSpacing = 1
+                    3, 4, 5, 6 -> trueLineSpacing = 2
+                    7, 8, 9, 10 -> trueLineSpacing = 3
+                    11, 12, 13, 14 -> trueLineSpacing = 4
+                    15, 16, 17, 18 -> trueLineSpacing = 5
+                    19, 20, 21, 22, 23 -> trueLineSpacing = 6
+                    24, 25, 26, 27 -> trueLineSpacing = 7
+                    28, 29, 30 -> trueLineSpacing = 8
+                }
+            }
+
+            override fun onStartTrackingTouch(p0: SeekBar?) = Unit
+            override fun onStopTrackingTouch(p0: SeekBar?) {
+                editResumeViewModel.setLineSpacing(trueLineSpacing)
+            }
+        })
+    }
+
+    override fun initData() = Unit
+
+    /**
+     * Whites out only the previously selected button, then records the new one. Callers must call
+     * this before highlighting, so clicking the selected button again leaves it pressed. With
+     * currentFont at 0 nothing is cleared.
+     */
+    private fun clearFont(fontNumber: Int) {
+        if (currentFont != fontNumber) {
+            when (currentFont) {
+                1 -> tvShouxie?.setBackgroundResource(R.color.white)
+                2 -> tvSongti?.setBackgroundResource(R.color.white)
+                3 -> tvHeiti?.setBackgroundResource(R.color.white)
+                4 -> tvKaiti?.setBackgroundResource(R.color.white)
+                5 -> tvYouyuan?.setBackgroundResource(R.color.white)
+            }
+            currentFont = fontNumber
+        }
+    }
+}
