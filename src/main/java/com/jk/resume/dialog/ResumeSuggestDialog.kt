@@ -226,7 +226,7 @@ class ResumeSuggestDialog {
                     // This is the section's index in simpleList, which the editing screen receives
                     // as "position".
                     intent.putExtra("position", suggestList[noteDetails].position)
-                    intent.putExtra("resumeIndex", resumeIndex)
+                    intent.putExtra("dataId", resumeIndex)
                     when (suggestList[abs(noteDetails)].tr) {
                         "letter" -> {
                             //自荐信

@@ -17,13 +17,13 @@ class SelectPhotoDialog {
      */
     interface OnSelectPhotoListener {
         //拍照
-        fun onTakePhoto(dialog: BaseDialog)
+        fun onTakePhoto(dialog: BaseDialog?)
 
         //private=true 选择私人头像
-        fun onSelectPhoto(dialog: BaseDialog, isPrivate: Boolean)
+        fun onSelectPhoto(dialog: BaseDialog?, isPrivate: Boolean)
 
         //清除头像
-        fun onClearPhoto(dialog: BaseDialog)
+        fun onClearPhoto(dialog: BaseDialog?)
 
         /**
          * Has an empty default body, so implementers override it only when they need to react to

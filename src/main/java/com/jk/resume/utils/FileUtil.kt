@@ -233,9 +233,9 @@ object FileUtil {
      */
     fun base64ToFile(base64: String, fileName: String, savePath: String, context: Context, isStorage: Boolean) {
         var base64 =  base64
-        // The base64 alphabet has no spaces, so every space is taken as a '+' that was turned into
-        // a space on the way in, and is put back before decoding.
-        base64 = base64.replace(" ".toRegex(), "+")
+        // A data URL's "data:...;base64," prefix is dropped. The base64 alphabet has no spaces, so
+        // every space is taken as a '+' that was turned into a space on the way in.
+        base64 = base64.substringAfter(",").replace(" ".toRegex(), "+")
         val savefiledir = File(savePath)
         // 判断文件夹是否存在,如果不存在则创建文件夹
         if (!savefiledir.exists()) {

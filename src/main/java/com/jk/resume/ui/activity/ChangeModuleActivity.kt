@@ -114,8 +114,8 @@ class ChangeModuleActivity : BaseActivity() {
         rvMould?.adapter = ModuleListAdapter(
             mContext,
             dataList,
-            isResume = true,
-            itemLister = object : OnItemClickListener {
+            isSHowBt = true,
+            itemClick = object : OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     val intent = Intent()
                     intent.putExtra("moduleid", dataList[position])

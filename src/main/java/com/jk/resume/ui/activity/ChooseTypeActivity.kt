@@ -86,6 +86,7 @@ class ChooseTypeActivity : BaseActivity() {
         viewBinding.backBtn.setOnClickListener { finish() }
         leftAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
+                Storage.saveInt(mContext, "chooseTypePosition", position)
                 val size = leftDataList.size
                 for (i in 0 until size) {
                     val beanTmp = leftDataList[i]

@@ -261,7 +261,7 @@ class EditResumeActivity : BaseActivity() {
                 showDialog()
                 toolType = 2
                 textLineSpacing = value
-                webView?.loadUrl("javascript:changeFontsize(${value})")
+                webView?.loadUrl("javascript:changeLineSpacing(${value})")
                 val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
                 localDateBean.textLineSpacing = value
                 FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
@@ -342,9 +342,8 @@ class EditResumeActivity : BaseActivity() {
             } else {
                 ComUtils.show("dataId==$dataId")
                 // Picks the lowest free slot 1..10 from the files in "config", taking the
-                // character after "data" as the slot number. With data1.json and data3.json
-                // present, the slot is 2. A name whose fifth character is not a digit makes toInt
-                // throw, and data10.json reads as slot 1.
+                // number after "data" as the slot number. With data1.json and data3.json
+                // present, the slot is 2.
                 if (dataId == 0) {
                     val files =
                         mContext.getExternalFilesDir("config")?.listFiles()
@@ -353,7 +352,7 @@ class EditResumeActivity : BaseActivity() {
                     } else {
                         val list = ArrayList<Int>()
                         for (file in files) {
-                            list.add(file.name[4].toString().toInt())
+                            list.add(file.name.removePrefix("data").removeSuffix(".json").toInt())
                         }
                         for (index in 1..10) {
                             if (!list.contains(index)) {
@@ -361,9 +360,8 @@ class EditResumeActivity : BaseActivity() {
                                 break
                             }
                         }
-                        // The limit dialog is shown only when more than ten files exist. With
-                        // exactly ten, no free slot is found and dataId stays 0.
-                        if (list.size > 10) {
+                        // The limit dialog is shown once all ten slots are taken.
+                        if (list.size >= 10) {
                             MaxResumeTipDialog.Builder(mContext).show()
                             return@setOnClickListener
                         }
@@ -871,13 +869,16 @@ class EditResumeActivity : BaseActivity() {
             val fileName: String =
                 testLocalDataBean.remark + QxqUtils.getTime("yyyyMMddHHmmss")
             if (downloadType == "pdf") {
-                // The work switches straight back to Main, because dismissing the dialog and
-                // starting the preview are UI calls.
+                // The PDF is written on IO; dismissing the dialog and starting the preview are
+                // UI calls on Main.
                 lifecycleScope.launch(Dispatchers.IO) {
+                    val pdfDir = getExternalFilesDir("pdf")!!.path
+                    FileUtil.base64ToFile(base64, "$fileName.pdf", pdfDir, mContext, false)
                     withContext(Dispatchers.Main) {
                         loadingDialog!!.dismiss()
                         val intent =
-                            Intent(this@EditResumeActivity, PreviewActivity::class.java)
+                            Intent(this@EditResumeActivity, PreviewPDFActivity::class.java)
+                        intent.putExtra("path", "$pdfDir/$fileName.pdf")
                         intent.putExtra("moduleid", moduleid)
                         intent.putExtra("data_id", dataId)
                         intent.putExtra("fileName", "$fileName.pdf")

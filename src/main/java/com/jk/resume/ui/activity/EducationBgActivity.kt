@@ -426,10 +426,10 @@ class EducationBgActivity : BaseActivity() {
             }
         }
         // Moves position off -1 after the first append so later autosaves take the edit branch
-        // instead of appending again. With size 0 it becomes -1 again.
+        // instead of appending again.
         if (position == -1) {
             saveInformation()
-            position = size - 1
+            position = ShowInformationActivity.resumeBean!!.education!!.size - 1
         } else {
             editInformation()
         }

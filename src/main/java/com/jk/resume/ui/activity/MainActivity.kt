@@ -140,7 +140,7 @@ class MainActivity  : BaseActivity(), LifecycleEventObserver {
         lifecycleScope.launch{
 
             flow {
-                val request=RetrofitClient.getApi().getResumeList("jianli", FufeiCommonDataUtil.getJWT(mContext),
+                val request=RetrofitClient.api.getResumeList("jianli", FufeiCommonDataUtil.getJWT(mContext),
                     DeviceUtils.getDeviceId(mContext))
                 emit(request)
             }.flowOn(Dispatchers.IO)

@@ -109,7 +109,7 @@ class ModuleManageActivity : BaseActivity(){
     }
 
     override fun initListener() {
-        viewModel.getDataList().observe(this) {
+        viewModel.dataList.observe(this) {
             dataList.clear()
             // Throws if the LiveData emits null.
             dataList.addAll(it!!)

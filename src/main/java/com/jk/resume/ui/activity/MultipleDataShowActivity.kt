@@ -125,7 +125,7 @@ class MultipleDataShowActivity : BaseActivity() {
         // resetBean is called with the list after each reorder. Its element type must match
         // mouldId, or later reads of the bean field fail their cast.
         commonHelper.setDataCallBack(object : CommonItemTouchHelper.DataCallBack {
-            override fun setData(list: MutableList<*>) {
+            override fun setData(list: List<*>) {
                 resetBean(list)
 
             }
@@ -146,6 +146,7 @@ class MultipleDataShowActivity : BaseActivity() {
                 // Only the clicked position is added here.
                 mIntent = Intent()
                 mIntent.putExtra("position", position)
+                mIntent.putExtra("dataId", resumeIndex)
                 startEditActivity()
             }
 
@@ -235,7 +236,7 @@ class MultipleDataShowActivity : BaseActivity() {
     /**
      * 将排序后的列表写回对应的简历数据
      */
-    private fun resetBean(list: MutableList<*>) {
+    private fun resetBean(list: List<*>) {
         // The casts are unchecked. A list whose elements don't match the mould's bean type is
         // stored without error and fails only when an element is read. An unknown mouldId writes
         // nothing.

@@ -208,8 +208,7 @@ class PersonalInformationActivity : BaseActivity() {
             QxqToastUtil.toast(mContext, "打开相机失败，请在设置->应用->权限中打开相机权限")
         }
     }
-    override val layoutId: Int
-        get() = R.layout.activity_personal_information
+    override fun getLayoutId() = R.layout.activity_personal_information
 
     override fun initView() {
         // The !! throws if external storage is unavailable. The same photo<resumeIndex>.jpg name
@@ -619,7 +618,7 @@ class PersonalInformationActivity : BaseActivity() {
 
     /**
      * The clear button is offered only when the photo file exists. That case goes to
-     * ExistingPhotoListener, whose onClearPhoto deletes the file; here onClearPhoto does nothing
+     * PhotoSelectListener, whose onClearPhoto deletes the file; here onClearPhoto does nothing
      * because there is no file.
      */
     private fun selectPhoto() {
@@ -630,7 +629,7 @@ class PersonalInformationActivity : BaseActivity() {
             SelectPhotoDialog.Builder(this)
                 .setIsShowClearBt(true)
                 .setYOffset(70)
-                .setListener(ExistingPhotoListener(file, this))
+                .setListener(PhotoSelectListener(file, this))
                 .show()
         } else {
             SelectPhotoDialog.Builder(this)

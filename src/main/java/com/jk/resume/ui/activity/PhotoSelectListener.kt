@@ -20,7 +20,7 @@ class PhotoSelectListener(
 ) :
     SelectPhotoDialog.OnSelectPhotoListener {
     //拍照
-    override fun onTakePhoto(dialog: BaseDialog) {
+    override fun onTakePhoto(dialog: BaseDialog?) {
         StatisticsUtils.getInstance(activity).onPageStatistics(
             "20027",
             "0"
@@ -37,7 +37,7 @@ class PhotoSelectListener(
     }
 
     //清除
-    override fun onClearPhoto(dialog: BaseDialog) {
+    override fun onClearPhoto(dialog: BaseDialog?) {
         // Clearing deletes the photo file, restores the default image, empties headimg and saves
         // the resume data.
         dir.delete()
@@ -49,7 +49,7 @@ class PhotoSelectListener(
     }
 
     //选择照片
-    override fun onSelectPhoto(dialog: BaseDialog, isPrivate: Boolean) {
+    override fun onSelectPhoto(dialog: BaseDialog?, isPrivate: Boolean) {
         if (isPrivate) {
             StatisticsUtils.getInstance(activity).onPageStatistics(
                 "20028",

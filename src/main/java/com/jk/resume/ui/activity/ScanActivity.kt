@@ -156,7 +156,7 @@ class ScanActivity : BaseActivity() {
                                         System.currentTimeMillis().toString() + ".png"
                                     val fileRoot =
                                         getExternalFilesDir("CertificatePhoto")!!
-                                    FileUtil.base64ToFile(it.std_base64, fileName, fileRoot.path, getMContext(),false)
+                                    FileUtil.base64ToFile(it.std_base64, fileName, fileRoot.path, mContext,false)
                                     imageModel.path = "${fileRoot.path}/${fileName}"
                                     // The API callback may not run on the main thread, so the
                                     // progress cancel and navigation are posted to the main

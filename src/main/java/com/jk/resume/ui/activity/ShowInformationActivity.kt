@@ -490,37 +490,9 @@ class ShowInformationActivity : BaseActivity() {
                         // clear button tracks the current file even if it changed after binding.
                         if (imgFile.exists())
                         {
-                            SelectPhotoDialog.Builder(this).setIsShowClearBt(true).setYOffset(70).setListener(object : SelectPhotoDialog.OnSelectPhotoListener {
-                                override fun onTakePhoto() {
-                                    requestCameraPermission.launch(Manifest.permission.CAMERA)
-                                }
-
-                                override fun onSelectAlbum() {
-                                    takePictures()
-                                }
-
-                                override fun onClearPhoto() {
-                                    //清除照片并恢复默认头像
-                                    imgFile.delete()
-                                    holder.binding.ivShowSelectImage.setImageResource(R.mipmap.ic_default_photo)
-                                    holder.binding.tvSelectImage.visibility=View.VISIBLE
-                                    resumeBean?.headimg = ""
-                                    Utils.reSetDataJson(this@ShowInformationActivity,resumeIndex)
-                                }
-                            }).show()
+                            SelectPhotoDialog.Builder(this).setIsShowClearBt(true).setYOffset(70).setListener(SelectPhotoWithClearListener(imgFile, holder, this)).show()
                         }else{
-                            SelectPhotoDialog.Builder(this).setIsShowClearBt(false).setYOffset(70).setListener(object : SelectPhotoDialog.OnSelectPhotoListener {
-                                override fun onTakePhoto() {
-                                    requestCameraPermission.launch(Manifest.permission.CAMERA)
-                                }
-
-                                override fun onSelectAlbum() {
-                                    takePictures()
-                                }
-
-                                override fun onClearPhoto() {
-                                }
-                            }).show()
+                            SelectPhotoDialog.Builder(this).setIsShowClearBt(false).setYOffset(70).setListener(SelectPhotoNoClearListener(this)).show()
                         }
                     }
                 }else{
@@ -773,8 +745,8 @@ class ShowInformationActivity : BaseActivity() {
                 isHideGuide()
             }
             EventbusCode.INFORMATION_UPDATE_ALL->{
-                // Rebinds every row from informationIndexList as it stands. The list itself is not
-                // rebuilt here.
+                // Rebuilds informationIndexList from showorder, then rebinds every row.
+                initShowInformationList()
                 informationAdapter.notifyDataSetChanged()
             }
             EventbusCode.CERTIFICATE_PHOTO_SAVE_SHOW->{

@@ -9,7 +9,7 @@ interface OnItemClickListener {
     /**
      * item点击事件
      */
-    fun onItemClick(view: View, position: Int)
+    fun onItemClick(view: View?, position: Int)
 
     /**
      * item长按点击事件

@@ -29,6 +29,7 @@ class EditColorFragment(private val initialModuleId: String) : BaseFragment<Edit
      }
 
     override fun initView() {
+        colorAdapter = ColorAdapter(colorList)
         editResumeViewModel.moduleId.observe(requireActivity(), Observer {
             moduleId = it
         })
@@ -52,9 +53,8 @@ class EditColorFragment(private val initialModuleId: String) : BaseFragment<Edit
                 }
             }
         })
-        colorAdapter = ColorAdapter(colorList)
         colorAdapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(view: View?, position: Int) {
                 // Clicking the item that is already selected does nothing, so setTextColor is not
                 // called again.
                 if (currentColorPosition != position) {
