@@ -186,7 +186,7 @@ class ResumeSuggestDialog {
          * 简历位置
          */
         fun setResumeIndex(index: Int): Builder {
-            // Passed unchanged to the editing screen as "resumeIndex".
+            // Passed unchanged to the editing screen as "dataId".
             this.resumeIndex = index
             return this
         }

@@ -325,6 +325,7 @@ class AwardsActivity : BaseActivity() {
             } else {
                 editInformation()
             }
+            resetTextChange()
             isFinish = true
             finish()
         }

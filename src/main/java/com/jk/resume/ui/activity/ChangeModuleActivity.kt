@@ -12,6 +12,7 @@ import com.jk.resume.base.BaseActivity
 import com.jk.resume.base.BaseDialog
 import com.jk.resume.bean.ResumeListBean
 import com.jk.resume.dialog.ResumeLoadingDialog
+import com.jk.resume.http.ServerHost
 import com.jk.resume.ui.adapter.ModuleListAdapter
 import com.jk.resume.ui.adapter.OnItemClickListener
 import com.jk.resume.utils.FileUtil
@@ -58,10 +59,10 @@ class ChangeModuleActivity : BaseActivity() {
                     }
                 }
                 QxqHttpUtil.getInstance()
-                    .get("http://templates.example/paypage/jianli/list.json", jsonDownloadListener)
+                    .get(ServerHost.url("http://templates.example/paypage/jianli/list.json"), jsonDownloadListener)
                 // Download the template archive and unpack it into the download directory
                 QxqHttpUtil.getInstance().downloadBuilder().apply {
-                    setDownLoadUrl("http://templates.example/paypage/jianli/jianli2.zip")
+                    setDownLoadUrl(ServerHost.url("http://templates.example/paypage/jianli/jianli2.zip"))
                     setDownLoadFilePath(localDir!!.path + "/")
                     setDownLoadFileName("jianli.zip")
                     setDownLoadListener(object : OnDownLoadListener {

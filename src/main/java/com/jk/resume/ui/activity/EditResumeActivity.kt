@@ -34,6 +34,7 @@ import com.jk.resume.dialog.ResumeLoadingDialog
 import com.jk.resume.event.EventBusUtils
 import com.jk.resume.event.EventMessage
 import com.jk.resume.event.EventbusCode
+import com.jk.resume.http.ServerHost
 import com.jk.resume.ui.adapter.FragmentPagerAdapter
 import com.jk.resume.ui.fragment.EditColorFragment
 import com.jk.resume.ui.fragment.EditCoverFragment
@@ -128,7 +129,6 @@ class EditResumeActivity : BaseActivity() {
         if (!Utils.isLogin(this) || !Utils.isVip(this)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        EventBusUtils.register(this)
         // A stored 0 means the WebView version has not been recorded yet. The Chrome major version
         // is taken from the user agent, so "Chrome/96.0.4664.45" stores 96. reloadWebView compares
         // this value against 79.
@@ -143,6 +143,7 @@ class EditResumeActivity : BaseActivity() {
         // Must run before the fragments are built, because they take moduleid, coverId, letterId
         // and the font values as constructor arguments.
         initLocalData()
+        editResumeViewModel.setDefaultColor(colorId)
         val fragmentAdapter = FragmentPagerAdapter<Fragment>(this)
         fragmentAdapter.addFragment(EditColorFragment(moduleid))
         fragmentAdapter.addFragment(EditCoverFragment(coverId))
@@ -550,7 +551,7 @@ class EditResumeActivity : BaseActivity() {
             QxqHttpUtil.getInstance()
                 .uploadBuilder()
                 .setUpLoadFiles(mMapFiles)
-                .setUpLoadUrl("http://resume-api.example/api/resume/data/upload")
+                .setUpLoadUrl(ServerHost.url("http://resume-api.example/api/resume/data/upload"))
                 .setUpLoadListener(UploadDataJsonListener())
                 .startUploadFiles(mMapParams)
         }

@@ -202,8 +202,8 @@ class HopeWorkActivity : BaseActivity() {
         // isSave == 1 means this section already has saved data in
         // ShowInformationActivity.resumeBean.
         if (isSave == 1) {
-            hopeCareerContent?.text = ShowInformationActivity.resumeBean?.hope_work?.job
-            hopeCityContent?.text = ShowInformationActivity.resumeBean?.hope_work?.city
+            hopeCareerContent?.setText(ShowInformationActivity.resumeBean?.hope_work?.job)
+            hopeCityContent?.setText(ShowInformationActivity.resumeBean?.hope_work?.city)
             hopeSalaryContent?.text = ShowInformationActivity.resumeBean?.hope_work?.salary
             dutyTimeContent?.text = ShowInformationActivity.resumeBean?.hope_work?.join_time
         }

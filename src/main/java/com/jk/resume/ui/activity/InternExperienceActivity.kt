@@ -168,7 +168,7 @@ class InternExperienceActivity : BaseActivity() {
             saveOrEditInfo(true)
         }
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
-            deleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"
+            deleteDialog(this, "是否删除此条信息？删除后将\n不可恢复"
             ) {
                 // The task is cancelled before deleting, so no pending auto-save runs against the
                 // shortened list.

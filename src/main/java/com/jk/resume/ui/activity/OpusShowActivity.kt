@@ -315,10 +315,10 @@ class OpusShowActivity : BaseActivity() {
             }
         } else {
             if (!isSave) {
-                binding.opusAutoSaveTip.autoSaveTip.text = Utils.returnHourMinutes(resources)
-                binding.opusAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)
                 // Posted to the UI thread because autosave reaches here from the Timer thread.
                 runOnUiThread {
+                    binding.opusAutoSaveTip.autoSaveTip.text = Utils.returnHourMinutes(resources)
+                    binding.opusAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)
                     binding.opusAutoSaveTip.autoSaveTip.visibility = View.VISIBLE
                 }
             }

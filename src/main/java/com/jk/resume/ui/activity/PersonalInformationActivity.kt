@@ -366,7 +366,7 @@ class PersonalInformationActivity : BaseActivity() {
         heightQuestion?.setOnClickListener {
             StatisticsUtils.getInstance(this).onClickStatistics("10038", "0")
             val data = ArrayList<QuestionBean>()
-            data.add(QuestionBean(R.string.height_title, R.string.weight_text))
+            data.add(QuestionBean(R.string.height_title, R.string.height_text))
             QuestionDialog.Builder(this).setTitle("身高").setData(data).show()
         }
         weightQuestion?.setOnClickListener {

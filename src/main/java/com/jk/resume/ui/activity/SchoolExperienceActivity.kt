@@ -179,7 +179,7 @@ class SchoolExperienceActivity : BaseActivity() {
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
             deleteDialog(
                 this,
-                "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"
+                "是否删除此条信息？删除后将\n不可恢复"
             ) {
                 // Cancelled first so a pending autosave cannot re-add the entry being deleted.
                 saveTipTask.cancel()

@@ -147,6 +147,7 @@ class ShowInformationActivity : BaseActivity() {
                     //弹窗
                     ResumeSuggestDialog.Builder(this@ShowInformationActivity)
                         .setSuggestList(resumeBean!!.showorder,informationIndexList, File(BaseAppApplication.context.getExternalFilesDir(null)!!.path + "/photo" + resumeIndex + ".jpg").exists())
+                        .setResumeIndex(resumeIndex)
                         .addOnDismissListener(object : BaseDialog.OnDismissListener {
                             override fun onDismiss(dialog: BaseDialog?) {
                                 //弹框关闭后按钮重新进入
@@ -1128,11 +1129,15 @@ class ShowInformationActivity : BaseActivity() {
      */
     private fun returnResult() {
         val intent = Intent()
-        // The back icon and the save button both finish with RESULT_OK and isEdit=true. Nothing is
+        // The back icon, the save button and the back key all finish with RESULT_OK and isEdit=true. Nothing is
         // written here.
         intent.putExtra("isEdit", true)
         setResult(RESULT_OK, intent)
         finish()
+    }
+
+    override fun onBackPressed() {
+        returnResult()
     }
     
 }

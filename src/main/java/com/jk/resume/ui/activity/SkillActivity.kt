@@ -168,6 +168,7 @@ class SkillActivity : BaseActivity() {
         binding.clSkillDegree.viewCommonSeparate.visibility = View.INVISIBLE
         if (position >= 0) {
             binding.llSkillName.etCommonContent.setText(resumeBean?.skill!![position].sk)
+            skillState = resumeBean?.skill!![position].state.toIntOrNull() ?: 0
             when (resumeBean?.skill!![position].state) {
                 "1" -> {
                     binding.clSkillDegree.tvCommonSelectContent.text = "一般-50"

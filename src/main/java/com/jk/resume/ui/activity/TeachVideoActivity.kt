@@ -6,6 +6,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.jk.resume.R
 import com.jk.resume.base.BaseActivity
 import com.jk.resume.databinding.ActivityTeachVideoBinding
+import com.jk.resume.http.ServerHost
 
 class TeachVideoActivity : BaseActivity() {
 
@@ -35,7 +36,7 @@ class TeachVideoActivity : BaseActivity() {
         }
         // The title argument is empty and the player starts in normal, not fullscreen, mode; the
         // cover image is shown until playback starts.
-        binding.videoPlayer.setUp("https://cdn.example/videos/guidance.mp4", "", Jzvd.SCREEN_NORMAL)
+        binding.videoPlayer.setUp(ServerHost.url("https://cdn.example/videos/guidance.mp4"), "", Jzvd.SCREEN_NORMAL)
         binding.videoPlayer.posterImageView.setImageResource(R.drawable.drawable_video_cover)
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jk.resume.R
+import com.jk.resume.http.ServerHost
 
 /**
  * 简历模版列表
@@ -40,7 +41,7 @@ class ModuleListAdapter : RecyclerView.Adapter<RvViewHolder> {
     override fun onBindViewHolder(holder: RvViewHolder, position: Int) {
         // The template id sits between the fixed image path and "/show.jpg", so id "12" loads
         // "…/images/12/show.jpg".
-        Glide.with(mContext).load("http://templates.example/paypage/jianli/template/images/" + moduleIdList[position] + "/show.jpg").into(
+        Glide.with(mContext).load(ServerHost.url("http://templates.example/paypage/jianli/template/images/" + moduleIdList[position] + "/show.jpg")).into(
             holder.itemView.findViewById<ImageView>(R.id.iv_mould))
         holder.itemView.setOnClickListener { itemClick.onItemClick(it, position) }
         // INVISIBLE rather than GONE keeps the button's space, so rows have the same height

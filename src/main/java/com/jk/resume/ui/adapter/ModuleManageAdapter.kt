@@ -70,7 +70,9 @@ class ModuleManageAdapter(context: Activity, viewModel: ModuleManageViewModel) :
                 mBinding.setEditBtnVisibility(false)
                 mBinding.setEditBtnOnClick {}
             }
-            // Any non-zero show value counts as shown.
+            // Any non-zero show value counts as shown. The recycled row's listener is dropped
+            // first so that it doesn't write this state into the previous bean.
+            mBinding.showSwitch.setOnCheckedChangeListener(null)
             mBinding.showSwitch.isChecked = bean.show != 0
             mBinding.setEditBtnOnClick {
                 editDialog.show(bean)

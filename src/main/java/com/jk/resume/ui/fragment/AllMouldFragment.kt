@@ -14,6 +14,7 @@ import com.jk.resume.base.BaseDialog
 import com.jk.resume.base.BaseFragment
 import com.jk.resume.bean.ResumeListBean
 import com.jk.resume.dialog.ResumeLoadingDialog
+import com.jk.resume.http.ServerHost
 import com.jk.resume.ui.activity.EditResumeActivity
 import com.jk.resume.ui.activity.MainActivity
 import com.jk.resume.ui.adapter.ModuleListAdapter
@@ -58,7 +59,7 @@ class AllMouldFragment : BaseFragment<MainActivity>()  {
             loadingDialog!!.show()
             val downDir = FileUtil.getDownloadDir(requireContext())
             CoroutineScope(Dispatchers.IO).launch {
-                QxqHttpUtil.getInstance().get("http://resume-files.example/paypage/jianli/list.json",object :
+                QxqHttpUtil.getInstance().get(ServerHost.url("http://resume-files.example/paypage/jianli/list.json"),object :
                     OnHttpCallBackListener {
                     override fun onComplete(result: String?) {
                         rvMould?.adapter?.notifyDataSetChanged()
@@ -71,7 +72,7 @@ class AllMouldFragment : BaseFragment<MainActivity>()  {
 
                 })
                 QxqHttpUtil.getInstance().downloadBuilder()
-                    .setDownLoadUrl("http://resume-files.example/paypage/jianli/jianli2.zip")
+                    .setDownLoadUrl(ServerHost.url("http://resume-files.example/paypage/jianli/jianli2.zip"))
                     .setDownLoadFilePath(downDir!!.path+"/")
                     .setDownLoadFileName("jianli.zip")
                     .setDownLoadListener(object : OnDownLoadListener {

@@ -25,6 +25,7 @@ import com.jk.resume.event.EventBusUtils
 import com.jk.resume.event.EventMessage
 import com.jk.resume.event.EventbusCode
 import com.jk.resume.http.RetrofitClient
+import com.jk.resume.http.ServerHost
 import com.jk.resume.ui.activity.EditResumeActivity
 import com.jk.resume.ui.activity.MainActivity
 import com.jk.resume.utils.FileUtil
@@ -112,7 +113,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
                 //预览
                 Glide.with(requireActivity())
                     .load(
-                        "http://static.example/paypage/jianli/template/images/${getModel<MyResumeBean>().template_id}/show.jpg"
+                        ServerHost.url("http://static.example/paypage/jianli/template/images/${getModel<MyResumeBean>().template_id}/show.jpg")
                     )
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(findView<ImageView>(R.id.iv_resume_preview))
@@ -387,7 +388,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
 
         }
         QxqHttpUtil.getInstance().uploadBuilder().setUpLoadFiles(uploadMap)
-            .setUpLoadUrl("https://upload.example/api/resume/data/upload")
+            .setUpLoadUrl(ServerHost.url("https://upload.example/api/resume/data/upload"))
             .setUpLoadListener(object : OnUpLoadListener {
                 override fun onLoading(
                     currentLength: Long,
