@@ -308,7 +308,7 @@ object FileUtil {
         }
         val bitmap = convertBase64ToPic(base64)
         if (bitmap != null) {
-            saveBitmap(bitmap, filename, filePath)
+            saveBitmapAsPng(bitmap, filename, filePath)
         }
     }
 

@@ -37,23 +37,24 @@ class SettingPermissionTipsDialog(context: Context, questPermission: PermissionT
 
     // Text is chosen per permission type; other types keep the layout's own text.
     when (questPermission) {
-      PermissionTypeEnum.CAMERA -> {
+      PermissionTypeEnum.IMAGE -> {
         viewBinding.title.text = String.format(
           context.getString(R.string.str_setting_images_permission_title),
           context.getString(R.string.app_name)
         )
         viewBinding.tvTipsOne.text = context.getString(R.string.str_setting_images_permission_tips_one)
         viewBinding.tvTipsTwo.text = context.getString(R.string.str_setting_images_permission_tips_two)
-        mPermissionString = Permission.READ_MEDIA_VIDEO
+        mPermissionString = Permission.READ_MEDIA_IMAGES
       }
 
-      PermissionTypeEnum.IMAGE -> {
+      PermissionTypeEnum.CAMERA -> {
         viewBinding.title.text = String.format(
           context.getString(R.string.str_setting_camera_permission_title),
           context.getString(R.string.app_name)
         )
         viewBinding.tvTipsOne.text = context.getString(R.string.str_setting_camera_permission_tips_one)
         viewBinding.tvTipsTwo.text = context.getString(R.string.str_setting_camera_permission_tips_two)
+        mPermissionString = Permission.CAMERA
       }
 
       else -> {

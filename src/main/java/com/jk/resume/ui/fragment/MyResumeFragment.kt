@@ -18,6 +18,8 @@ import com.jk.fufeicommon.utils.FufeiCommonDataUtil
 import com.jk.resume.R
 import com.jk.resume.action.AnimAction
 import com.jk.resume.base.BaseDialog
+import com.jk.resume.dialog.DeleteResumeTipDialog
+import com.jk.resume.dialog.FunctionBarDialog
 import com.jk.resume.base.BaseFragment
 import com.jk.resume.bean.MyResumeBean
 import com.jk.resume.dialog.ResumeLoadingDialog
@@ -123,7 +125,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
             onClick(
                 R.id.iv_function_bar
             ) {
-                BaseDialog.Builder(requireContext())
+                FunctionBarDialog.Builder(requireContext())
                     .setContentView(R.layout.dialog_function_bar)  // 设置 dialog 布局文件
                     .setAnimStyle(AnimAction.ANIM_BOTTOM)     // 设置 dialog 动画
                     .setGravity(Gravity.BOTTOM)               // 设置 dialog 显示重心
@@ -210,7 +212,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
      * 删除我的简历
      */
     fun deleteMyResume(data_id: String, position: Int) {
-        BaseDialog.Builder(requireContext())
+        DeleteResumeTipDialog.Builder(requireContext())
             .setContentView(R.layout.dialog_delete_resume_tip)  // 设置 dialog 布局文件
             .setAnimStyle(AnimAction.ANIM_IOS)     // 设置 dialog 动画
             .setGravity(Gravity.CENTER)               // 设置 dialog 显示重心
@@ -297,6 +299,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
                         TAG,
                         e.message
                     )
+                    loadingDialog.dismiss()
                 }
                 .collect {
                     if (!it.data.isNullOrEmpty()) {
