@@ -166,6 +166,8 @@ class EditResumeActivity : BaseActivity() {
             settings.domStorageEnabled = true
             settings.allowFileAccess = true
             settings.allowContentAccess = true
+            // Lets the page export a canvas that holds the cover and letter pictures.
+            settings.allowFileAccessFromFileURLs = true
             // The name "jkResume" must match window.jkResume used by the script in downBlobUrl and
             // by the page.
             addJavascriptInterface(JsObject(), "jkResume")
@@ -854,6 +856,7 @@ class EditResumeActivity : BaseActivity() {
                 )
             )
             lifecycleScope.launch {
+                webView?.loadUrl("javascript:setmodule('${moduleid}')")
                 webView?.loadUrl("javascript:init(${json})")
             }
         }

@@ -152,7 +152,7 @@ class EducationBgActivity : BaseActivity() {
                 .setTitle(resources.getString(R.string.enter_school_time))
                 .setTip(resources.getString(R.string.tip_enter_year_month))
                 .setListener(object : HeadEnterDialog.OnListener {
-                    override fun onConfirm(dialog: BaseDialog, content: String) {
+                    override fun onConfirm(dialog: BaseDialog?, content: String) {
                         binding.clEntrySchoolTime.tvCommonSelectContent.text = content
                     }
                 })
@@ -165,7 +165,7 @@ class EducationBgActivity : BaseActivity() {
                 .setTitle(resources.getString(R.string.end_time))
                 .setTip(resources.getString(R.string.tip_enter_year_month))
                 .setListener(object : HeadEnterDialog.OnListener {
-                    override fun onConfirm(dialog: BaseDialog, content: String) {
+                    override fun onConfirm(dialog: BaseDialog?, content: String) {
                         binding.clLeaveSchoolTime.tvCommonSelectContent.text = content
                     }
                 })
@@ -316,7 +316,7 @@ class EducationBgActivity : BaseActivity() {
                 if (showorder[5].issave == 1) {
                     list.addAll(ShowInformationActivity.resumeBean?.education!!)
                 } else {
-                    showorder[5].setIssave(1)
+                    showorder[5].issave = 1
                 }
             }
             list.add(educationBean)

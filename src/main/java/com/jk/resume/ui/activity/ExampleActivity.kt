@@ -44,7 +44,7 @@ class ExampleActivity : BaseActivity() {
         setContentView(viewBinding.root)
         // The last chosen industry (stored under "chooseTag") drives the first load, else this
         // fixed tag; later picks pass the event data straight to the view model.
-        tag = Storage.getString(this, "chooseTag").ifEmpty { "前端开发" }
+        tag = Storage.getString(this, "chooseTag").orEmpty().ifEmpty { "前端开发" }
         // A missing extra gives type 0, which hides the industry picker.
         type = intent.getIntExtra("type", 0)
         // Only types 5 and 6 offer the industry picker in the title bar

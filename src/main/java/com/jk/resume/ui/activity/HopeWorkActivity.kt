@@ -23,6 +23,7 @@ import com.jk.resume.base.BaseDialog
 import com.jk.resume.bean.GoodsCategoryBean
 import com.jk.resume.bean.HopeSalaryProvider
 import com.jk.resume.dialog.HeadEnterDialog
+import com.jk.resume.dialog.SaveInformationTipDialog
 import com.jk.resume.event.EventBusUtils
 import com.jk.resume.event.EventMessage
 import com.jk.resume.event.EventbusCode
@@ -231,7 +232,7 @@ class HopeWorkActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (isTextChange) {
-            BaseDialog.Builder<BaseDialog>(this)
+            SaveInformationTipDialog.Builder(this)
                 .setContentView(R.layout.dialog_save_information_tip)
                 .setAnimStyle(AnimAction.ANIM_IOS)
                 .setGravity(Gravity.CENTER)

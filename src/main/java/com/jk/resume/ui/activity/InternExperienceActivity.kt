@@ -140,7 +140,7 @@ class InternExperienceActivity : BaseActivity() {
                 .setTip(resources.getString(R.string.tip_enter_year_month))
                 .setListener(object : HeadEnterDialog.OnListener {
 
-                    override fun onConfirm(dialog: BaseDialog, content: String) {
+                    override fun onConfirm(dialog: BaseDialog?, content: String) {
                         binding.clEntryWorkTime.tvCommonSelectContent.text = content
                     }
                 }).show()
@@ -150,7 +150,7 @@ class InternExperienceActivity : BaseActivity() {
                 .setTip(resources.getString(R.string.tip_enter_year_month))
                 .setListener(object : HeadEnterDialog.OnListener {
 
-                    override fun onConfirm(dialog: BaseDialog, content: String) {
+                    override fun onConfirm(dialog: BaseDialog?, content: String) {
                         binding.clLeaveWorkTime.tvCommonSelectContent.text = content
                     }
                 }).show()

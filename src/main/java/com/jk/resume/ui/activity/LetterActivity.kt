@@ -25,6 +25,7 @@ import com.jk.resume.base.BaseActivity
 import com.jk.resume.base.BaseDialog
 import com.jk.resume.bean.ResumeInfoBean
 import com.jk.resume.databinding.ActivityCoverLetterBinding
+import com.jk.resume.dialog.AddLetterBgTipDialog
 import com.jk.resume.dialog.HeadEnterDialog
 import com.jk.resume.event.EventBusUtils
 import com.jk.resume.event.EventMessage
@@ -107,7 +108,7 @@ class LetterActivity : BaseActivity() {
             // initInformation gives "03月".
             wheelLayout.setRange(DateEntity.target(2015, 1, 1), DateEntity.today(), DateEntity.today())
             picker.setOnDatePickedListener(OnDatePickedListener { year, month, day ->
-                binding.clEtLetterTime.tvCommonSelectContent.text = "$year年$month月$day日"
+                binding.clEtLetterTime.tvCommonSelectContent.text = "${year}年${month}月${day}日"
             })
             picker.titleView.text = resources.getString(R.string.time)
             picker.titleView.textSize = 16f
@@ -132,7 +133,7 @@ class LetterActivity : BaseActivity() {
             // The flag is stored as soon as the tip is shown. The tip therefore appears only once,
             // even if it is closed without pressing bt_sure, and in that case nothing is saved.
             if (Storage.getInt(this,"isFirstAddLetter",0) == 0){
-                BaseDialog.Builder<BaseDialog>(this)
+                AddLetterBgTipDialog.Builder(this)
                     .setContentView(R.layout.dialog_add_letterbg_tip)
                     .setAnimStyle(AnimAction.ANIM_IOS)
                     .setGravity(Gravity.CENTER)

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -101,7 +102,7 @@ class MainActivity  : BaseActivity(), LifecycleEventObserver {
 
         // Page order is fixed here: home, my resume, certificate photo, job search, mine. It must
         // match the bottom menu order.
-        val adapter= FragmentPagerAdapter(this)
+        val adapter= FragmentPagerAdapter<Fragment>(this)
         adapter.addFragment(HomeFragment())
         adapter.addFragment(MyResumeFragment())
         adapter.addFragment(CertificatePhotoFragment())

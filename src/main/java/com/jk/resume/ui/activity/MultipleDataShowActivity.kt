@@ -458,7 +458,7 @@ class MultipleDataShowActivity : BaseActivity() {
         initRecycleView()
     }
 
-    private fun resetHelper(list: MutableList<*>) {
+    private fun resetHelper(list: List<*>) {
         // The helper is pointed at the current bean list, since editing may have replaced the list
         // object. A new ItemTouchHelper is then attached.
         commonHelper.setList(list)

@@ -100,7 +100,7 @@ class OpusShowActivity : BaseActivity() {
                 .setTip(resources.getString(R.string.tip_enter_year_month))
                 .setListener(object : HeadEnterDialog.OnListener {
 
-                    override fun onConfirm(dialog: BaseDialog, content: String) {
+                    override fun onConfirm(dialog: BaseDialog?, content: String) {
                         binding.clOpusCreateTime.tvCommonSelectContent.text = content
                     }
                 })

@@ -255,7 +255,7 @@ class ScanActivity : BaseActivity() {
         )
         mBottom2Top?.interpolator = LinearInterpolator()
         mBottom2Top?.duration = 1500
-        mBottom2Top?.fillEnabled = true
+        mBottom2Top?.isFillEnabled = true
         // fillAfter keeps the line at the end position until the next animation starts.
         mBottom2Top?.fillAfter = true
         mBottom2Top?.setAnimationListener(object : Animation.AnimationListener {
@@ -277,7 +277,7 @@ class ScanActivity : BaseActivity() {
         })
         mTop2Bottom?.interpolator = LinearInterpolator()
         mTop2Bottom?.duration = 1500
-        mTop2Bottom?.fillEnabled = true
+        mTop2Bottom?.isFillEnabled = true
         mTop2Bottom?.fillAfter = true
         mTop2Bottom?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}

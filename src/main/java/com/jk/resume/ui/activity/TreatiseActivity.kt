@@ -127,7 +127,7 @@ class TreatiseActivity : BaseActivity() {
                 .setTitle(resources.getString(R.string.post_time))
                 .setTip(resources.getString(R.string.tip_enter_year_month))
                 .setListener(object : HeadEnterDialog.OnListener {
-                    override fun onConfirm(dialog: BaseDialog, content: String) {
+                    override fun onConfirm(dialog: BaseDialog?, content: String) {
                         binding.clPostOrGetTime.tvCommonSelectContent.text = content
                     }
                 }).show()

@@ -145,7 +145,7 @@ class WorkExperienceActivity : BaseActivity() {
                 .setTitle(resources.getString(R.string.entry_work_time))
                 .setTip(resources.getString(R.string.tip_enter_year_month))
                 .setListener(object : HeadEnterDialog.OnListener {
-                    override fun onConfirm(dialog: BaseDialog, content: String) {
+                    override fun onConfirm(dialog: BaseDialog?, content: String) {
                         binding.clEntryWorkTime.tvCommonSelectContent.text = content
                     }
                 }).show()
@@ -156,7 +156,7 @@ class WorkExperienceActivity : BaseActivity() {
                 .setTitle(resources.getString(R.string.resignation_time))
                 .setTip(resources.getString(R.string.tip_enter_year_month))
                 .setListener(object : HeadEnterDialog.OnListener {
-                    override fun onConfirm(dialog: BaseDialog, content: String) {
+                    override fun onConfirm(dialog: BaseDialog?, content: String) {
                         binding.clLeaveWorkTime.tvCommonSelectContent.text = content
                     }
                 }).show()

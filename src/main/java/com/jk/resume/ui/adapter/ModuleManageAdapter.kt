@@ -64,10 +64,11 @@ class ModuleManageAdapter(context: Activity, viewModel: ModuleManageViewModel) :
         fun bindData(bean: ResumeInfoBean.ShoworderBean) {
             mBinding.name.text = bean.trName
             // Only the "info" and "letter" sections show an edit button.
+            // The binding hides the button when the value is true.
             if (bean.tr == "info" || bean.tr == "letter") {
-                mBinding.setEditBtnVisibility(true)
-            } else {
                 mBinding.setEditBtnVisibility(false)
+            } else {
+                mBinding.setEditBtnVisibility(true)
                 mBinding.setEditBtnOnClick {}
             }
             // Any non-zero show value counts as shown. The recycled row's listener is dropped

@@ -1,0 +1,25 @@
+package com.jk.resume.ui.activity
+
+import com.hyy.highlightpro.parameter.Constraints
+import com.hyy.highlightpro.parameter.HighlightParameter
+import com.hyy.highlightpro.parameter.MarginOffset
+import com.hyy.highlightpro.shape.RectShape
+import com.hyy.highlightpro.util.dp
+import com.jk.resume.R
+
+/**
+ * Last step of the editor's guide: the export buttons (PDF, picture), with the tip above them, its
+ * start moved in by half a restyle button (length is that button's width).
+ */
+class ShowGuideHighlight3(private val length: Int) : () -> HighlightParameter {
+
+    override fun invoke(): HighlightParameter = HighlightParameter.Builder()
+        .setHighlightViewId(R.id.ll_tool_save)
+        .setTipsViewId(R.layout.era_guide_step_three)
+        .setHighlightShape(RectShape(4f.dp, 4f.dp, 6f))
+        .setHighlightHorizontalPadding(4f.dp)
+        .setHighlightVerticalPadding(4f.dp)
+        .setConstraints(Constraints.BottomToTopOfHighlight + Constraints.StartToStartOfHighlight)
+        .setMarginOffset(MarginOffset(length / 2, 0.dp, 0.dp, 10.dp))
+        .build()
+}
