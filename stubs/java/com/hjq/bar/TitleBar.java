@@ -25,7 +25,7 @@ public class TitleBar extends FrameLayout {
         this(context, null);
     }
 
-    /** Layouts may give the title as android:title. */
+    /** Layouts may give the title as android:title and the right-hand text as android:text. */
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int pad = dp(12);
@@ -49,8 +49,9 @@ public class TitleBar extends FrameLayout {
         rightView.setPadding(pad, 0, pad, 0);
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
 
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-        titleView.setText(a.getText(0));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.title});
+        rightView.setText(a.getText(0));
+        titleView.setText(a.getText(1));
         a.recycle();
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);

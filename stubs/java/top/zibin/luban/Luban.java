@@ -1,4 +1,4 @@
-// Stand-in for top.zibin.luban.Luban (not served by Maven Central): shrinks a photo (downsampled, upright, JPEG or PNG) on a background thread.
+// Stand-in for top.zibin.luban.Luban (not served by Maven Central): shrinks a photo (downsampled, upright, JPEG or PNG) in the calling thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,18 +59,17 @@ public class Luban {
         return this;
     }
 
-    /** Compresses in the background; the listener hears onStart, then onSuccess(file) or onError, on the main thread. */
+    /** Compresses before returning (callers await it, then use the file); the listener hears onStart, then onSuccess(file) or onError, in the calling thread. */
     public void launch() {
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(listener::onStart);
-        new Thread(() -> {
-            try {
-                File result = compress();
-                main.post(() -> listener.onSuccess(result));
-            } catch (IOException | RuntimeException e) {
-                main.post(() -> listener.onError(e));
-            }
-        }).start();
+        listener.onStart();
+        File result;
+        try {
+            result = compress();
+        } catch (IOException | RuntimeException e) {
+            listener.onError(e);
+            return;
+        }
+        listener.onSuccess(result);
     }
 
     private File compress() throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for top.zibin.luban.OnCompressListener (not served by Maven Central): start and result of a Luban compression, on the main thread.
+// Stand-in for top.zibin.luban.OnCompressListener (not served by Maven Central): start and result of a Luban compression, in the thread that launched it.
 package top.zibin.luban;
 
 import java.io.File;

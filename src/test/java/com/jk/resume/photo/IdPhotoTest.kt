@@ -1,0 +1,179 @@
+package com.jk.resume.photo
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import com.hjq.bar.TitleBar
+import com.jk.fufeicommon.utils.Storage
+import com.jk.resume.R
+import com.jk.resume.TestServer
+import com.jk.resume.bean.ResumeInfoBean
+import com.jk.resume.ui.activity.EditPhotoActivity
+import com.jk.resume.ui.activity.MainActivity
+import com.jk.resume.ui.activity.PersonalInformationActivity
+import com.jk.resume.ui.activity.PrivateAlbumActivity
+import com.jk.resume.ui.activity.ScanActivity
+import com.jk.resume.ui.activity.ShowInformationActivity
+import com.jk.resume.ui.activity.TakePhotoActivity
+import com.jk.resume.views.ClearEditText
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class IdPhotoTest {
+    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val started = ArrayList<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        EventBus.getDefault().removeAllStickyEvents()
+        ClearEditText.resetTextChange()
+        ShowInformationActivity.resumeBean = null
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+
+    private fun jpeg(file: File): File {
+        file.parentFile!!.mkdirs()
+        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    /** Runs the main looper (0.5 s of its clock per step) while OkHttp and Glide work, until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(120) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    private fun idPhotoPage(): MainActivity {
+        val main = start(MainActivity::class.java, Intent(ctx, MainActivity::class.java))
+        main.findViewById<ViewPager>(R.id.VpHome).currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun resultPhotos() = ctx.getExternalFilesDir("CertificatePhoto/ResultPhoto")!!.listFiles()!!.toList()
+
+    private fun save(edit: EditPhotoActivity) {
+        val bar = edit.findViewById<View>(R.id.edit_photo_title).findViewById<TitleBar>(R.id.title_bar)
+        bar.onTitleBarListener.onRightClick(bar)
+        waitFor { resultPhotos().isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun pickedPhotoIsProcessedEditedSavedAndListedInTheAlbum() {
+        TestServer.start()
+        val main = idPhotoPage()
+        main.findViewById<View>(R.id.bt_cert_select_photo).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picked = Uri.fromFile(jpeg(File(ctx.cacheDir, "gallery.jpg")))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val toScan = shadowOf(main).nextStartedActivity
+        val taken = File(toScan.getStringExtra("normal_path")!!)
+        assertEquals(ctx.getExternalFilesDir("CertificatePhoto"), taken.parentFile)
+        assertTrue(taken.exists())
+
+        val scan = start(ScanActivity::class.java, toScan)
+        waitFor { shadowOf(scan).peekNextStartedActivity() != null }
+        val toEdit = shadowOf(scan).nextStartedActivity
+        assertEquals(EditPhotoActivity::class.java.name, toEdit.component!!.className)
+        val standard = File(toEdit.getBundleExtra("bundle")!!.getString("photo_path")!!)
+        assertTrue(standard.name.endsWith(".png") && standard.length() > 0)
+        assertTrue(scan.isFinishing)
+
+        save(start(EditPhotoActivity::class.java, toEdit))
+        val result = resultPhotos().single()
+        assertTrue(result.name.matches(Regex("\\d+\\.jpg")))
+        val album = start(PrivateAlbumActivity::class.java, Intent(ctx, PrivateAlbumActivity::class.java))
+        assertEquals(1, album.findViewById<RecyclerView>(R.id.rv_private_album).adapter!!.itemCount)
+    }
+
+    @Test
+    fun failedUploadShowsItsToastAndCloses() {
+        TestServer.start()
+        val server = System.getProperty("resume.server")
+        System.setProperty("resume.server", "http://127.0.0.1:1")
+        try {
+            val path = jpeg(File(ctx.getExternalFilesDir("CertificatePhoto"), "1.jpg")).path
+            val scan = start(ScanActivity::class.java, Intent(ctx, ScanActivity::class.java).putExtra("normal_path", path))
+            waitFor { scan.isFinishing }
+            assertEquals("制作失败！", ShadowToast.getTextOfLatestToast())
+        } finally {
+            System.setProperty("resume.server", server)
+        }
+    }
+
+    @Test
+    fun cameraRefusedForGoodOpensTheAppSettings() {
+        val main = idPhotoPage()
+        main.findViewById<View>(R.id.bt_cert_take_photo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialogs = ShadowDialog.getShownDialogs()
+        val explain = dialogs.first { it.findViewById<View>(R.id.msg) != null }
+        assertTrue(dialogs.any { it.findViewById<android.widget.TextView>(R.id.title)?.text == "相机权限使用说明" })
+        explain.findViewById<View>(R.id.ok_btn).performClick()
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Storage.getBoolean(ctx, "camera_permission_not_ask_again"))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
+    }
+
+    @Test
+    fun savedIdPhotoBecomesThePhotoOfThePersonalPageThatAskedForIt() {
+        File(ctx.getExternalFilesDir("config"), "data3.json").writeText(ctx.assets.open("data.json").reader().readText())
+        start(ShowInformationActivity::class.java, Intent(ctx, ShowInformationActivity::class.java).putExtra("resume_id", 3))
+        val personal = start(PersonalInformationActivity::class.java,
+            Intent(ctx, PersonalInformationActivity::class.java).putExtra("dataId", 3).putExtra("position", 0))
+        shadowOf(ctx as Application).grantPermissions(Manifest.permission.CAMERA)
+        personal.findViewById<View>(R.id.photo_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_take_photo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        assertEquals(TakePhotoActivity::class.java.name, shadowOf(personal).nextStartedActivity.component!!.className)
+
+        // The camera is a device: what ScanActivity hands on for a processed picture.
+        val standard = File(ctx.getExternalFilesDir("CertificatePhoto"), "2.png")
+        Bitmap.createBitmap(295, 413, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, standard.outputStream())
+        val bundle = Bundle().apply { putString("photo_path", standard.path) }
+        save(start(EditPhotoActivity::class.java, Intent(ctx, EditPhotoActivity::class.java).putExtra("bundle", bundle)))
+
+        val photo = File(ctx.getExternalFilesDir(null), "photo3.jpg")
+        waitFor { photo.exists() }
+        val stored = Gson().fromJson(File(ctx.getExternalFilesDir("config"), "data3.json").readText(), ResumeInfoBean::class.java)
+        assertTrue(stored.headimg.startsWith("data:image/jpg;base64,"))
+    }
+}
