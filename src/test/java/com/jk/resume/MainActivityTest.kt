@@ -5,6 +5,9 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jk.resume.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,5 +29,16 @@ class MainActivityTest {
         pager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, nav.menu.getItem(1).isChecked)
+    }
+
+    @Test
+    fun backOnceToastsAndTwiceWithinTwoSecondsMovesTaskBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Thread.sleep(2100) // the app reads the wall clock
+        activity.onBackPressed()
+        assertEquals("再次返回退出简历管家", ShadowToast.getTextOfLatestToast())
+        assertFalse(shadowOf(activity).isTaskMovedToBack)
+        activity.onBackPressed()
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
     }
 }

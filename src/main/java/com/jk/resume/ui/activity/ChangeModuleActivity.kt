@@ -49,9 +49,10 @@ class ChangeModuleActivity : BaseActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 val jsonDownloadListener = object : OnHttpCallBackListener {
                     override fun onComplete(result: String?) {
-                        rvMould?.adapter?.notifyDataSetChanged()
-
                         MyApplication.listJsonArray = JSONObject(result!!).getJSONArray("all")
+                        dataList.clear()
+                        colorList.clear()
+                        initData()
                     }
 
                     override fun onError(errorMsg: String?) {
@@ -75,7 +76,7 @@ class ChangeModuleActivity : BaseActivity() {
                         }
 
                         override fun onFailure(result: String?) {
-
+                            loadingDialog.dismiss()
                         }
 
                         override fun onLoading(currentBytes: Long, totalBytes: Long) {

@@ -364,7 +364,7 @@ class EditResumeActivity : BaseActivity() {
                             }
                         }
                         // The limit dialog is shown once all ten slots are taken.
-                        if (list.size >= 10) {
+                        if (dataId == 0) {
                             MaxResumeTipDialog.Builder(mContext).show()
                             return@setOnClickListener
                         }

@@ -62,8 +62,10 @@ class AllMouldFragment : BaseFragment<MainActivity>()  {
                 QxqHttpUtil.getInstance().get(ServerHost.url("http://resume-files.example/paypage/jianli/list.json"),object :
                     OnHttpCallBackListener {
                     override fun onComplete(result: String?) {
-                        rvMould?.adapter?.notifyDataSetChanged()
                         MyApplication.listJsonArray = JSONObject(result!!).getJSONArray("all")
+                        dataList.clear()
+                        colorList.clear()
+                        initData()
                     }
 
                     override fun onError(e: String?) {
@@ -90,7 +92,7 @@ class AllMouldFragment : BaseFragment<MainActivity>()  {
                         }
 
                         override fun onFailure(errorInfo: String?) {
-
+                            loadingDialog!!.dismiss()
                         }
                     })
                     .startDownload()
