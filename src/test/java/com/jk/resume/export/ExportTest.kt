@@ -1,12 +1,10 @@
 package com.jk.resume.export
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.WindowManager
@@ -14,30 +12,26 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.hjq.bar.TitleBar
 import com.jk.fufeicommon.dialog.FufeiCommonLoginDialog
 import com.jk.fufeicommon.utils.Storage
 import com.jk.resume.R
-import com.jk.resume.bean.ResumeInfoBean
+import com.jk.resume.cloud.Screens
+import com.jk.resume.cloud.seedResume
+import com.jk.resume.cloud.waitFor
 import com.jk.resume.ui.activity.EditResumeActivity
 import com.jk.resume.ui.activity.PreviewImageActivity
 import com.jk.resume.ui.activity.PreviewPDFActivity
 import com.jk.resume.ui.activity.VipPaymentActivity
-import com.jk.resume.utils.FileUtil
-import com.jk.resume.utils.GsonUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,40 +42,19 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExportTest {
-    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val screens = Screens()
     private val pdf = ("%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
         "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 72 72]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
-    private val started = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun seedResume() {
-        Storage.saveInt(ctx, "editResumeActIsFirst", 1)
-        val bean = GsonUtils.fromJson(FileUtil.readAsset(ctx, "data.json"), ResumeInfoBean::class.java)
-        bean.remark = "求职简历"
-        FileUtil.writeFile(ctx, GsonUtils.toJson(bean), 1)
-    }
 
     @After
-    fun close() = started.reversed().forEach { it.pause().stop().destroy() }
+    fun close() = screens.closeAll()
 
-    private fun <A : android.app.Activity> start(intent: Intent, cls: Class<A>): A =
-        Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    /** Opens the editor as the My resumes page's Export does, taps [button] and hands the page's result to jkResume.down. */
+    /** Opens resume 1 as the My resumes page's Export does, taps [button] and hands the page's result to jkResume.down. */
     private fun export(button: Int, js: String, dataUrl: String): Intent {
-        val editor = start(
-            Intent(ctx, EditResumeActivity::class.java).putExtra("data_id", 1).putExtra("moduleid", "1")
-                .putExtra("isHideEditBt", true), EditResumeActivity::class.java
-        )
+        seedResume(ctx, 1, "求职简历")
+        Storage.saveInt(ctx, "editResumeActIsFirst", 1)
+        val editor = screens.editor(ctx, 1, export = true)
         val webView = editor.findViewById<WebView>(R.id.edit_resume_webview)
         editor.findViewById<View>(button).performClick()
         assertEquals(js, shadowOf(webView).lastLoadedUrl)
@@ -114,7 +87,7 @@ class ExportTest {
         assertTrue(written.name, written.name.matches(Regex("求职简历\\d{14}\\.pdf")))
         assertArrayEquals(pdf, written.readBytes())
 
-        val preview = start(intent, PreviewPDFActivity::class.java)
+        val preview = screens.start(intent, PreviewPDFActivity::class.java)
         val name = preview.findViewById<TextView>(R.id.name)
         assertEquals(written.name, name.text.toString())
         rightButton(preview.findViewById(R.id.titleBar)).performClick()
@@ -140,7 +113,7 @@ class ExportTest {
         val fileName = intent.getStringExtra("fileName")!!
         assertTrue(fileName, fileName.matches(Regex("求职简历\\d{14}\\.png")))
 
-        val preview = start(intent, PreviewImageActivity::class.java)
+        val preview = screens.start(intent, PreviewImageActivity::class.java)
         val shown = (preview.findViewById<ImageView>(R.id.sketchImageView).drawable as BitmapDrawable).bitmap
         assertEquals(30, shown.width)
 
@@ -148,8 +121,7 @@ class ExportTest {
         var share: Intent? = null
         waitFor("the share") { shadowOf(preview).nextStartedActivity?.also { share = it } != null }
         assertEquals(Intent.ACTION_CHOOSER, share!!.action)
-        val file = File("${Environment.getExternalStorageDirectory()}/DCIM/$fileName")
-        val bytes = file.readBytes()
+        val bytes = File("${Environment.getExternalStorageDirectory()}/DCIM/$fileName").readBytes()
         assertArrayEquals(png.copyOf(8), bytes.copyOf(8))
         assertEquals(40, BitmapFactory.decodeByteArray(bytes, 0, bytes.size).height)
     }

@@ -1,0 +1,97 @@
+package com.jk.resume.cloud
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.jk.fufeicommon.fragment.FufeiCommonMineFragment
+import com.jk.fufeicommon.utils.DeviceUtils
+import com.jk.fufeicommon.utils.FufeiCommonDataUtil
+import com.jk.resume.R
+import com.jk.resume.bean.ResumeInfoBean
+import com.jk.resume.http.RetrofitClient
+import com.jk.resume.ui.activity.EditResumeActivity
+import com.jk.resume.utils.FileUtil
+import com.jk.resume.utils.GsonUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboWebSettings
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+
+/** Steps through the app shared by the export, cloud and VIP tests. */
+internal class Screens {
+    private val started = mutableListOf<ActivityController<*>>()
+
+    fun <A : Activity> start(intent: Intent, cls: Class<A>): A =
+        Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
+
+    /** The editor as the My resumes page's Edit (or, with [export], Export) opens it. */
+    fun editor(ctx: Context, dataId: Int, export: Boolean = false): EditResumeActivity {
+        // A device's WebView names its Chrome version in the user agent; Robolectric's does not.
+        RoboWebSettings.setDefaultUserAgentOverride("Mozilla/5.0 Chrome/96.0.4664.45 Mobile Safari/537.36")
+        return start(Intent(ctx, EditResumeActivity::class.java).putExtra("data_id", dataId).putExtra("moduleid", "1")
+            .putExtra("isHideEditBt", export), EditResumeActivity::class.java)
+    }
+
+    /** Opens each resume in the editor and leaves it (its finish uploads), then waits for the server to hold them. */
+    fun backUp(ctx: Context, vararg ids: Int) {
+        ids.forEach { editor(ctx, it).findViewById<View>(R.id.btBack).performClick() }
+        waitFor("the uploads") { stored(ctx).keys.containsAll(ids.map { "$it" }) }
+    }
+
+    fun closeAll() = started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+}
+
+/** What the server keeps for the signed-in user on this device: data_id -> the stored resume. */
+internal fun stored(ctx: Context): Map<String, ResumeInfoBean> = runBlocking {
+    RetrofitClient.api.getResumeList("jianli", FufeiCommonDataUtil.getJWT(ctx), DeviceUtils.getDeviceId(ctx)).data!!
+}.associate { it.data_id to GsonUtils.fromJson(URL(it.down_url).readText(), ResumeInfoBean::class.java) }
+
+internal fun waitFor(what: String, cond: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        Thread.sleep(50)
+    }
+    fail("timed out waiting for $what")
+}
+
+/** Writes data<id>.json as the editor leaves it: the empty resume with a remark (and photo). */
+internal fun seedResume(ctx: Context, id: Int, remark: String, headimg: String = "") {
+    val bean = GsonUtils.fromJson(FileUtil.readAsset(ctx, "data.json"), ResumeInfoBean::class.java)
+    bean.remark = remark
+    bean.headimg = headimg
+    FileUtil.writeFile(ctx, GsonUtils.toJson(bean), id)
+}
+
+internal fun View.all(): Sequence<View> =
+    sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+internal fun View.button(text: String): View = all().first { it is TextView && it.text.toString() == text }
+
+/** The Mine page (pager item 4) of the started app. */
+internal fun minePage(main: FragmentActivity): View {
+    main.findViewById<ViewPager>(R.id.VpHome).currentItem = 4
+    shadowOf(Looper.getMainLooper()).idle()
+    return main.supportFragmentManager.fragments.first { it is FufeiCommonMineFragment }.requireView()
+}
+
+/** Signs in through the Mine page's sign-in stand-in with a phone number. */
+internal fun signIn(main: FragmentActivity, phone: String) {
+    minePage(main).button("登录").performClick()
+    val form = ShadowDialog.getLatestDialog().window!!.decorView
+    form.all().filterIsInstance<EditText>().first().setText(phone)
+    form.all().filterIsInstance<Button>().first().performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
