@@ -3,6 +3,7 @@ package com.jk.resume.editing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Switch
@@ -25,14 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /** Module management (reorder, hide, rename) as the overview sees it, and the completeness tips. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class ModulesAndSuggestTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val started = ArrayList<ActivityController<*>>()
@@ -54,8 +53,15 @@ class ModulesAndSuggestTest {
         return start(ShowInformationActivity::class.java, Intent(ctx, ShowInformationActivity::class.java).putExtra("resume_id", slot))
     }
 
+    /** Lays the whole list out, so every row has its holder. */
+    private fun laidOut(rv: RecyclerView): RecyclerView {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return rv
+    }
+
     private fun titles(activity: Activity): List<String> {
-        val rv = activity.findViewById<RecyclerView>(R.id.rv_resume_information)
+        val rv = laidOut(activity.findViewById(R.id.rv_resume_information))
         return (0 until rv.adapter!!.itemCount).map {
             rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_edit_mould_name).text.toString()
         }
@@ -67,7 +73,7 @@ class ModulesAndSuggestTest {
         show.findViewById<TextView>(R.id.tv_mould_manage).performClick()
         val manage = start(ModuleManageActivity::class.java, shadowOf(show).nextStartedActivity)
         val list = manage.findViewById<RecyclerView>(R.id.list)
-        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!
+        fun row(i: Int) = laidOut(list).findViewHolderForAdapterPosition(i)!!
         // Drag "education" (row 2) above "hope_work" (row 1), as the drag handle's helper does.
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
@@ -81,7 +87,7 @@ class ModulesAndSuggestTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.nameEdit).setText("求职信")
         dialog.findViewById<TextView>(R.id.btn).performClick()
-        manage.findViewById<android.view.View>(R.id.module_back).performClick()
+        manage.findViewById<View>(R.id.module_back).performClick()
         idle()
 
         assertEquals(listOf("个人信息", "教育背景", "工作经历", "项目经历", "技能特长", "证书", "兴趣爱好", "自我评价", "自荐信"), titles(show))
@@ -92,9 +98,9 @@ class ModulesAndSuggestTest {
     }
 
     @Test
-    fun suggestionSkipThenWriteOpensThatEditorForThisResume() {
+    fun suggestionSkipThenWriteOpensThatEditorForThisResumeAndCloseSticks() {
         val show = overview(9)
-        show.findViewById<android.view.View>(R.id.bt_suggest).performClick()
+        show.findViewById<View>(R.id.bt_suggest).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
         // No photo and nothing saved: photo plus seven sections.
@@ -106,5 +112,9 @@ class ModulesAndSuggestTest {
         assertEquals(HopeWorkActivity::class.java.name, open.component!!.className)
         assertEquals(9, open.getIntExtra("dataId", 0))
         assertEquals(1, open.getIntExtra("position", -1))
+
+        // Closed tips stay closed on the next visit.
+        show.findViewById<View>(R.id.bt_suggest_close).performClick()
+        assertEquals(View.INVISIBLE, overview(9).findViewById<View>(R.id.ll_resume_suggest).visibility)
     }
 }

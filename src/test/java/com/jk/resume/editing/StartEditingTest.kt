@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jk.fufeicommon.dialog.FufeiCommonLoginDialog
+import com.jk.fufeicommon.utils.Storage
 import com.jk.resume.R
 import com.jk.resume.TestServer
 import com.jk.resume.bean.ResumeInfoBean
@@ -31,13 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** Start editing: the sign-in gate and the resume slot of the editor, and the section overview. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class StartEditingTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val config get() = ctx.getExternalFilesDir("config")!!
@@ -57,8 +56,16 @@ class StartEditingTest {
 
     private fun seed(vararg slots: Int) = slots.forEach { File(config, "data$it.json").writeText(FileUtil.readAsset(ctx, "data.json")) }
 
-    private fun editor() = start(EditResumeActivity::class.java,
-        Intent(ctx, EditResumeActivity::class.java).putExtra("color", "12").putExtra("moduleid", "m3"))
+    private fun editor() = Storage.saveInt(ctx, "webViewVersion", 96).let { start(EditResumeActivity::class.java,
+        Intent(ctx, EditResumeActivity::class.java).putExtra("color", "12").putExtra("moduleid", "m3")) }
+
+    /** Lays the whole overview list out and gives its rows in order. */
+    private fun rows(activity: Activity): List<View> {
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_resume_information)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
 
     private fun <T : View> first(root: View, cls: Class<T>): T? {
         if (cls.isInstance(root)) return cls.cast(root)
@@ -101,7 +108,7 @@ class StartEditingTest {
     @Test
     fun allTenSlotsTakenShowsTheLimitAndOpensNothing() {
         seed(*(1..10).toList().toIntArray())
-        com.jk.fufeicommon.utils.Storage.saveString(ctx, "jwt", "t")
+        Storage.saveString(ctx, "jwt", "t")
         val edit = editor()
         edit.findViewById<View>(R.id.iv_edit_information).performClick()
         assertNull(shadowOf(edit).nextStartedActivity)
@@ -116,10 +123,7 @@ class StartEditingTest {
         File(config, "data6.json").writeText(GsonUtils.toJson(bean))
         val overview = start(ShowInformationActivity::class.java,
             Intent(ctx, ShowInformationActivity::class.java).putExtra("resume_id", 6))
-        val rv = overview.findViewById<RecyclerView>(R.id.rv_resume_information)
-        val titles = (0 until rv.adapter!!.itemCount).map {
-            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_edit_mould_name).text.toString()
-        }
+        val titles = rows(overview).map { it.findViewById<TextView>(R.id.tv_edit_mould_name).text.toString() }
         assertEquals(listOf("个人信息", "自荐信", "教育背景", "工作经历", "项目经历", "技能特长", "证书", "兴趣爱好", "自我评价"), titles)
 
         bean.showorder[1].show = 1
@@ -127,11 +131,11 @@ class StartEditingTest {
         File(config, "data6.json").writeText(GsonUtils.toJson(bean))
         val again = start(ShowInformationActivity::class.java,
             Intent(ctx, ShowInformationActivity::class.java).putExtra("resume_id", 6))
-        again.findViewById<RecyclerView>(R.id.rv_resume_information).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        rows(again)[1].performClick()
         val open = shadowOf(again).nextStartedActivity
         assertEquals(HopeWorkActivity::class.java.name, open.component!!.className)
         assertEquals(6, open.getIntExtra("dataId", 0))
-        assertEquals(2, open.getIntExtra("position", -1))
+        assertEquals(1, open.getIntExtra("position", -1))
         assertEquals(1, open.getIntExtra("isSave", 0))
     }
 }

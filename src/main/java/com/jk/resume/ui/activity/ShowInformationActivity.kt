@@ -111,6 +111,7 @@ class ShowInformationActivity : BaseActivity() {
         // The adapter is attached only after informationIndexList is filled, so getItemCount
         // reflects the filtered sections.
         rvAllInformation?.adapter = informationAdapter
+        initGuide()
         
         //管理模块
         btManageMould?.setOnClickListener {
