@@ -12,8 +12,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.hjq.bar.TitleBar
@@ -46,7 +47,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class IdPhotoTest {
-    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val ctx: Context = RuntimeEnvironment.getApplication()
     private val started = ArrayList<ActivityController<*>>()
 
     @After
@@ -67,13 +68,23 @@ class IdPhotoTest {
         return file
     }
 
-    /** Runs the main looper (0.5 s of its clock per step) while OkHttp and Glide work, until the condition holds. */
+    /** Runs the main looper (0.5 s of its clock per step) while OkHttp, Glide and the 5 s poll work, until the condition holds. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(120) {
+        repeat(200) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50)
         }
         assertTrue(condition())
+    }
+
+    /**
+     * The scan line's two animations start each other without end, which Robolectric's animation
+     * runner replays at one instant of its clock: here each plays once.
+     */
+    private fun startScan(intent: Intent): ScanActivity = start(ScanActivity::class.java, intent).also { scan ->
+        for (name in listOf("mTop2Bottom", "mBottom2Top")) {
+            (ScanActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(scan) as Animation).setAnimationListener(null)
+        }
     }
 
     private fun idPhotoPage(): MainActivity {
@@ -105,10 +116,9 @@ class IdPhotoTest {
         assertEquals(ctx.getExternalFilesDir("CertificatePhoto"), taken.parentFile)
         assertTrue(taken.exists())
 
-        val scan = start(ScanActivity::class.java, toScan)
-        waitFor { shadowOf(scan).peekNextStartedActivity() != null }
+        val scan = startScan(toScan)
+        waitFor { shadowOf(scan).peekNextStartedActivity()?.component?.className == EditPhotoActivity::class.java.name }
         val toEdit = shadowOf(scan).nextStartedActivity
-        assertEquals(EditPhotoActivity::class.java.name, toEdit.component!!.className)
         val standard = File(toEdit.getBundleExtra("bundle")!!.getString("photo_path")!!)
         assertTrue(standard.name.endsWith(".png") && standard.length() > 0)
         assertTrue(scan.isFinishing)
@@ -127,8 +137,8 @@ class IdPhotoTest {
         System.setProperty("resume.server", "http://127.0.0.1:1")
         try {
             val path = jpeg(File(ctx.getExternalFilesDir("CertificatePhoto"), "1.jpg")).path
-            val scan = start(ScanActivity::class.java, Intent(ctx, ScanActivity::class.java).putExtra("normal_path", path))
-            waitFor { scan.isFinishing }
+            val scan = startScan(Intent(ctx, ScanActivity::class.java).putExtra("normal_path", path))
+            waitFor { scan.isFinishing && ShadowToast.getTextOfLatestToast() != null }
             assertEquals("制作失败！", ShadowToast.getTextOfLatestToast())
         } finally {
             System.setProperty("resume.server", server)
@@ -163,11 +173,12 @@ class IdPhotoTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_take_photo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(TakePhotoActivity::class.java.name, shadowOf(personal).nextStartedActivity.component!!.className)
 
         // The camera is a device: what ScanActivity hands on for a processed picture.
         val standard = File(ctx.getExternalFilesDir("CertificatePhoto"), "2.png")
-        Bitmap.createBitmap(295, 413, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, standard.outputStream())
+        standard.outputStream().use { Bitmap.createBitmap(295, 413, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val bundle = Bundle().apply { putString("photo_path", standard.path) }
         save(start(EditPhotoActivity::class.java, Intent(ctx, EditPhotoActivity::class.java).putExtra("bundle", bundle)))
 

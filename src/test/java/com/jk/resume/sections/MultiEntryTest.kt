@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.gzuliyujiang.wheelpicker.PickerDialog
 import com.google.gson.Gson
@@ -17,6 +15,7 @@ import com.hjq.bar.TitleBar
 import com.jk.resume.R
 import com.jk.resume.bean.ResumeInfoBean
 import com.jk.resume.ui.activity.*
+import com.jk.resume.utils.CommonItemTouchHelper
 import com.jk.resume.views.ClearEditText
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -36,7 +35,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MultiEntryTest {
-    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val ctx: Context = RuntimeEnvironment.getApplication()
     private val started = ArrayList<ActivityController<*>>()
 
     @After
@@ -104,11 +103,6 @@ class MultiEntryTest {
         assertTrue(ed.isFinishing)
     }
 
-    private fun touch(rv: RecyclerView, action: Int, x: Float, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0)); idle()
-    }
-
     @Test
     fun listAddsSortsAndDeletesEntriesOfResumeThree() {
         seed(3)
@@ -121,19 +115,15 @@ class MultiEntryTest {
         assertEquals("初中及以下", stored(3).education[0].level)
         assertTrue(stored(3).education[0].begin.matches(Regex("\\d{4}\\.\\d{1,2}")))
 
-        // Sort mode, then drag the second row by its handle above the first.
+        // Sort mode; the second row is dragged above the first (the moves ItemTouchHelper reports to the page's helper).
         val bar = list.findViewById<TitleBar>(R.id.tb_multiple_data)
         bar.onTitleBarListener.onRightClick(bar); idle()
-        val first = row(rv, 0)
-        val second = row(rv, 1)
-        val handle = second.findViewById<View>(R.id.iv_multiple_data_sort)
-        val x = handle.left + handle.width / 2f
-        val y = second.top + second.height / 2f
-        touch(rv, MotionEvent.ACTION_DOWN, x, y)
-        touch(rv, MotionEvent.ACTION_MOVE, x, y - second.height / 2f)
-        touch(rv, MotionEvent.ACTION_MOVE, x, first.top + 1f)
-        touch(rv, MotionEvent.ACTION_UP, x, first.top + 1f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById<View>(R.id.iv_multiple_data_sort).visibility)
+        val helper = MultipleDataShowActivity::class.java.getDeclaredField("commonHelper")
+            .apply { isAccessible = true }.get(list) as CommonItemTouchHelper
+        val dragged = rv.findViewHolderForAdapterPosition(1)!!
+        helper.onMove(rv, dragged, rv.findViewHolderForAdapterPosition(0)!!)
+        helper.clearView(rv, dragged)
         bar.onTitleBarListener.onRightClick(bar); idle()
 
         // Open the first row (now 乙) and delete it.

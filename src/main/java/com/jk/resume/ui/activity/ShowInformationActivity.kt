@@ -929,7 +929,7 @@ class ShowInformationActivity : BaseActivity() {
                                     bos.flush()
                                     bos.close()
                                     mViewHolder.binding.ivShowSelectImage.setImageBitmap(it)
-                                    mViewHolder.binding.ivShowSelectImage.visibility=View.GONE
+                                    mViewHolder.binding.tvSelectImage.visibility=View.GONE
                                     //进行图像base64格式化并保存至简历字符串
                                     val base64Str = FileUtil.imageToBase64(finalPath)
                                     // headimg holds a data URI: the prefix followed by the Base64
@@ -1107,7 +1107,7 @@ class ShowInformationActivity : BaseActivity() {
                     bos.flush()
                     bos.close()
                     mViewHolder.binding.ivShowSelectImage.setImageBitmap(bitmap)
-                    mViewHolder.binding.ivShowSelectImage.visibility=View.GONE
+                    mViewHolder.binding.tvSelectImage.visibility=View.GONE
                     val base64Str = FileUtil.imageToBase64(finalPath)
                     resumeBean!!.headimg = "data:image/jpg;base64,$base64Str"
                     Utils.reSetDataJson(this@ShowInformationActivity,resumeIndex)
