@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command: boots the manifest's launcher activity under Robolectric with the
@@ -32,7 +33,11 @@ class StartApp {
         val activityClass = Class.forName(info.name).asSubclass(android.app.Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, launcher.setClassName(context, info.name))
             .setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Lets the pages lay out and the thumbnails arrive from the replacement server.
+        repeat(20) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
