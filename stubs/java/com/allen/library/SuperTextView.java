@@ -9,10 +9,6 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class SuperTextView extends AppCompatTextView {
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     /** Style it in XML as a TextView (text, textColor, background); the text is centred. */
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

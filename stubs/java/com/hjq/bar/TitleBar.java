@@ -21,10 +21,6 @@ public class TitleBar extends FrameLayout {
     private final TextView rightView;
     private OnTitleBarListener listener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     /** Layouts may give the title as android:title and the right-hand text as android:text. */
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);

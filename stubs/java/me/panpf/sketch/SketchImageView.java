@@ -26,10 +26,6 @@ public class SketchImageView extends AppCompatImageView {
     private ScaleGestureDetector scaleDetector;
     private GestureDetector dragDetector;
 
-    public SketchImageView(Context context) {
-        this(context, null);
-    }
-
     public SketchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,15 +28,7 @@ class ClearEditText : AppCompatEditText {
 
     private lateinit var clearIcon: Drawable
 
-    constructor(context: Context) : super(context) {
-        init()
-    }
-
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        init()
-    }
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         init()
     }
 

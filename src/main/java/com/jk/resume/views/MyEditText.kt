@@ -14,15 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
  */
 class MyEditText : AppCompatEditText {
 
-    constructor(context: Context) : super(context) {
-        watchText()
-    }
-
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        watchText()
-    }
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         watchText()
     }
 

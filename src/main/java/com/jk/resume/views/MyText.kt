@@ -12,15 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 class MyText : AppCompatTextView {
 
-    constructor(context: Context) : super(context) {
-        watchText()
-    }
-
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        watchText()
-    }
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         watchText()
     }
 

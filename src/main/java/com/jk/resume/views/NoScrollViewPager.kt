@@ -11,8 +11,6 @@ import androidx.viewpager.widget.ViewPager
  */
 class NoScrollViewPager : ViewPager {
 
-    constructor(context: Context) : super(context)
-
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = false

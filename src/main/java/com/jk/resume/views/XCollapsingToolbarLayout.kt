@@ -16,11 +16,7 @@ class XCollapsingToolbarLayout : CollapsingToolbarLayout {
     private var listener: OnScrimsListener? = null
     private var scrimsShown = false
 
-    constructor(context: Context) : super(context)
-
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun setOnScrimsListener(listener: OnScrimsListener) {
         this.listener = listener
