@@ -28,8 +28,7 @@ object Utils {
     fun getPercent(savedCount: Int): Int = minOf(100, savedCount * 100 / SECTION_COUNT)
 
     /** The text of an asset file, for example "type.json". */
-    fun getJson(context: Context, fileName: String): String =
-        context.assets.open(fileName).bufferedReader().use { it.readText() }
+    fun getJson(context: Context, fileName: String): String = FileUtil.readAsset(context, fileName)
 
     /** Writes ShowInformationActivity.resumeBean to config/data<index>.json. */
     fun reSetDataJson(context: Context, index: Int) {
