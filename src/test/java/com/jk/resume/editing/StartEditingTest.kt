@@ -123,8 +123,12 @@ class StartEditingTest {
         File(config, "data6.json").writeText(GsonUtils.toJson(bean))
         val overview = start(ShowInformationActivity::class.java,
             Intent(ctx, ShowInformationActivity::class.java).putExtra("resume_id", 6))
-        val titles = rows(overview).map { it.findViewById<TextView>(R.id.tv_edit_mould_name).text.toString() }
+        val shown = rows(overview)
+        val titles = shown.map { it.findViewById<TextView>(R.id.tv_edit_mould_name).text.toString() }
         assertEquals(listOf("个人信息", "自荐信", "教育背景", "工作经历", "项目经历", "技能特长", "证书", "兴趣爱好", "自我评价"), titles)
+        // An unsaved section shows its title alone, without the personal-info block.
+        assertTrue(shown[2].findViewById<View>(R.id.tv_edit_mould_name).isShown)
+        assertTrue(!shown[2].findViewById<View>(R.id.basic_information_layout).isShown)
 
         bean.showorder[1].show = 1
         bean.showorder[1].issave = 1

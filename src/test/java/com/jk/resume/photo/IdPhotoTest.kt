@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -93,6 +95,15 @@ class IdPhotoTest {
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
+
+    private fun row(activity: Activity, listId: Int, position: Int): View {
+        val list = activity.findViewById<RecyclerView>(listId)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Whether a pixel is within JPEG noise of an RGB colour. */
+    private fun near(pixel: Int, rgb: Int) = listOf(16, 8, 0).all { Math.abs((pixel shr it and 0xFF) - (rgb shr it and 0xFF)) < 24 }
 
     private fun resultPhotos() = ctx.getExternalFilesDir("CertificatePhoto/ResultPhoto")!!.listFiles()!!.toList()
 
@@ -161,8 +172,10 @@ class IdPhotoTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 
+    /** Real pixels show the chosen colour and clothes (ScanActivity, whose scan animation never ends, stays out of this mode). */
     @Test
-    fun savedIdPhotoBecomesThePhotoOfThePersonalPageThatAskedForIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun savedIdPhotoWithColourAndClothesBecomesThePhotoOfThePersonalPageThatAskedForIt() {
         File(ctx.getExternalFilesDir("config"), "data3.json").writeText(ctx.assets.open("data.json").reader().readText())
         start(ShowInformationActivity::class.java, Intent(ctx, ShowInformationActivity::class.java).putExtra("resume_id", 3))
         val personal = start(PersonalInformationActivity::class.java,
@@ -174,13 +187,25 @@ class IdPhotoTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(TakePhotoActivity::class.java.name, shadowOf(personal).nextStartedActivity.component!!.className)
+        val camera = shadowOf(personal).nextStartedActivity
+        assertEquals(TakePhotoActivity::class.java.name, camera.component!!.className)
+        // The camera screen opens through resume (its view asks for no microphone).
+        start(TakePhotoActivity::class.java, camera)
 
         // The camera is a device: what ScanActivity hands on for a processed picture.
         val standard = File(ctx.getExternalFilesDir("CertificatePhoto"), "2.png")
         standard.outputStream().use { Bitmap.createBitmap(295, 413, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val bundle = Bundle().apply { putString("photo_path", standard.path) }
-        save(start(EditPhotoActivity::class.java, Intent(ctx, EditPhotoActivity::class.java).putExtra("bundle", bundle)))
+        val edit = start(EditPhotoActivity::class.java, Intent(ctx, EditPhotoActivity::class.java).putExtra("bundle", bundle))
+        row(edit, R.id.recyclerView, 1).findViewById<View>(R.id.image_out).performClick()
+        edit.findViewById<View>(R.id.layout_Clothes).performClick()
+        edit.findViewById<View>(R.id.txt_woman_choose).performClick()
+        row(edit, R.id.recyclerView_Clothes, 0).findViewById<View>(R.id.layout_Click).performClick()
+        save(edit)
+        // The blue background (#438EDB) around the person, the woman's first clothes (#8E1B3A) across the lower edge.
+        val saved = BitmapFactory.decodeFile(resultPhotos().single().path)
+        assertTrue(near(saved.getPixel(saved.width / 2, 4), 0x438EDB))
+        assertTrue(near(saved.getPixel(saved.width / 2, saved.height - 4), 0x8E1B3A))
 
         val photo = File(ctx.getExternalFilesDir(null), "photo3.jpg")
         waitFor { photo.exists() }

@@ -105,13 +105,17 @@ class SingleFormTest {
         form.findViewById<EditText>(R.id.et_email).setText("li@example.com")
         form.findViewById<EditText>(R.id.et_current_city).setText("北京")
         form.findViewById<EditText>(R.id.tv_height).setText("175")
+        // The pickers start empty: unpicked, the save is refused and nothing is stored.
+        form.findViewById<View>(R.id.bt_personal_information_save).performClick()
+        assertEquals("性别为必填项", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, saved().showorder[0].issave)
         for (id in listOf(R.id.tv_sex_select, R.id.tv_age, R.id.tv_work_age, R.id.tv_highest_education)) pickFirst(form.findViewById(id))
         form.findViewById<View>(R.id.bt_personal_information_save).performClick()
         idle()
 
         assertTrue(form.isFinishing)
         val bean = saved()
-        assertEquals(listOf("李雷", "男", "16岁", "175", "初中及以下"), listOf(bean.name, bean.sex, bean.age, bean.bodyheight, bean.highest_education))
+        assertEquals(listOf("李雷", "男", "16岁", "175", "初中及以下", ""), listOf(bean.name, bean.sex, bean.age, bean.bodyheight, bean.highest_education, bean.political_status))
         assertEquals(1, bean.showorder[0].issave)
         assertEquals("李雷", row("info").findViewById<TextView>(R.id.tv_name).text.toString())
     }

@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.jk.fufeicommon.utils.Storage
 import com.jk.resume.MyApplication
 import com.jk.resume.R
 import com.jk.resume.TestServer
 import com.jk.resume.bean.ResumeInfoBean
+import com.jk.resume.cloud.stored
 import com.jk.resume.ui.activity.ChangeModuleActivity
 import com.jk.resume.ui.activity.EditResumeActivity
 import com.jk.resume.ui.activity.MainActivity
@@ -19,6 +21,7 @@ import com.jk.resume.views.MyJzvdStd
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +58,10 @@ class TemplatesTest {
     }
 
     @Test
-    fun homeTapOpensEditorForNewResume() {
+    fun homeTapOpensEditorForNewResumeAndLeavingStoresNothing() {
+        TestServer.start()
+        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
+        Storage.saveString(ctx, "jwt", "looked-only")
         val main = start(MainActivity::class.java)
         val rv = main.findViewById<RecyclerView>(R.id.rv_all_mould)
         assertEquals(6, rv.adapter!!.itemCount)
@@ -64,6 +70,16 @@ class TemplatesTest {
         assertEquals(EditResumeActivity::class.java.name, intent.component!!.className)
         assertEquals("resume1", intent.getStringExtra("moduleid"))
         assertEquals("26", intent.getStringExtra("color"))
+
+        // The editor paints the template's colour (position 26); looking and leaving saves and uploads nothing.
+        RoboWebSettings.setDefaultUserAgentOverride("Mozilla/5.0 Chrome/96.0.4664.45 Mobile Safari/537.36")
+        val editor = start(EditResumeActivity::class.java, intent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("javascript:changeColor('1559AB','0D478D')", shadowOf(editor.findViewById<WebView>(R.id.edit_resume_webview)).lastLoadedUrl)
+        editor.findViewById<android.view.View>(R.id.btBack).performClick()
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertFalse(File(ctx.getExternalFilesDir("config"), "data0.json").exists())
+        assertTrue(stored(ctx).isEmpty())
     }
 
     @Test

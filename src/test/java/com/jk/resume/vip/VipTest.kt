@@ -2,8 +2,10 @@ package com.jk.resume.vip
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jk.fufeicommon.event.FufeiCommonEventMessage
@@ -86,8 +88,11 @@ class VipTest {
     @Test
     fun welcomeAsksSignedOutUserToSignInThenPaysUnpaid() {
         val welcome = screens.start(Intent(), VipWelcomeActivity::class.java)
-        assertEquals(8, welcome.findViewById<RecyclerView>(R.id.rv_tequan).adapter!!.itemCount)
-        assertEquals(6, welcome.findViewById<RecyclerView>(R.id.rv_function).adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Both lists lay out their rows: the 8 benefits, and the 6 features in rows of three.
+        assertEquals(8, welcome.findViewById<RecyclerView>(R.id.rv_tequan).childCount)
+        val features = welcome.findViewById<RecyclerView>(R.id.rv_function)
+        assertEquals(listOf(6, 3), listOf(features.childCount, (features.layoutManager as GridLayoutManager).spanCount))
         val main = screens.start(Intent(), MainActivity::class.java)
         welcome.window.decorView.all().first { it is FufeiCommonPayView }.button("立即开通").performClick()
         signIn(main, "13900000000")

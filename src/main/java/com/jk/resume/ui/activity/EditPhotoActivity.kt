@@ -4,17 +4,21 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.reflect.TypeToken
 import com.hjq.bar.OnTitleBarListener
 import com.jk.resume.R
 import com.jk.resume.base.BaseActivity
 import com.jk.resume.base.BaseDialog
 import com.jk.resume.bean.BackGroundItemBean
+import com.jk.resume.bean.ClothesBean
 import com.jk.resume.bean.ImageMode
 import com.jk.resume.databinding.ActivitySolaPhoto2Binding
 import com.jk.resume.dialog.PhotoSaveTipDialog
@@ -22,6 +26,9 @@ import com.jk.resume.event.EventBusUtils
 import com.jk.resume.event.EventMessage
 import com.jk.resume.event.EventbusCode
 import com.jk.resume.ui.adapter.BackgroundAdapter
+import com.jk.resume.ui.adapter.ClothesAdapter
+import com.jk.resume.utils.FileUtil
+import com.jk.resume.utils.GsonUtils
 import com.jk.resume.utils.ToastUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -34,8 +41,9 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Edits the ID photo that ScanActivity got back from the photo service (a picture of the person
  * with a transparent background): shows it with its pixel and millimetre size, lets the user pick
- * the background colour and saves the result into CertificatePhoto/ResultPhoto, the folder the
- * private album lists. When the photo was taken for a resume page, that page gets the saved path.
+ * the background colour and the clothes laid over the lower part of the photo, and saves the
+ * result into CertificatePhoto/ResultPhoto, the folder the private album lists. When the photo
+ * was taken for a resume page, that page gets the saved path.
  */
 class EditPhotoActivity : BaseActivity() {
 
@@ -46,6 +54,13 @@ class EditPhotoActivity : BaseActivity() {
 
     private var photo: Bitmap? = null
     private var backgroundColor = Color.WHITE
+    private var clothes: Bitmap? = null
+    private val clothesAdapter by lazy { ClothesAdapter(this) }
+
+    // 男装、女装、童装: each group's clothes pictures and captions, from assets.
+    private val clothesGroups: Map<String, List<ClothesBean>> by lazy {
+        GsonUtils.fromJson(FileUtil.readAsset(this, "clothes/clothes.json"), object : TypeToken<Map<String, List<ClothesBean>>>() {}.type)
+    }
 
     override fun getLayoutId(): Int {
         return 0
@@ -83,6 +98,7 @@ class EditPhotoActivity : BaseActivity() {
             }
         }
         initBackgroundList()
+        initClothesList()
     }
 
     override fun initData() {
@@ -126,12 +142,46 @@ class EditPhotoActivity : BaseActivity() {
         adapter.setList(list)
     }
 
-    /** The photo drawn over the chosen background colour. */
+    /** The background tab shows the colours, the clothes tab the clothes of the chosen group. */
+    private fun initClothesList() {
+        binding.layoutChangeBackground.isSelected = true
+        binding.layoutChangeBackground.setOnClickListener { showClothesPanel(false) }
+        binding.layoutClothes.setOnClickListener { showClothesPanel(true) }
+        clothesAdapter.setOnItemClick { bean ->
+            bean.isSelect = true
+            clothesAdapter.notifyDataSetChanged()
+            clothes = assets.open(bean.url).use { BitmapFactory.decodeStream(it) }
+            showPhoto()
+        }
+        binding.recyclerViewClothes.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerViewClothes.adapter = clothesAdapter
+        val groups = mapOf(binding.txtManChoose to "man", binding.txtWomanChoose to "woman", binding.txtChildChoose to "child")
+        groups.forEach { (choice, group) ->
+            choice.setOnClickListener {
+                groups.keys.forEach { it.isSelected = it == choice }
+                clothesAdapter.setList(clothesGroups[group])
+            }
+        }
+        binding.txtManChoose.performClick()
+    }
+
+    private fun showClothesPanel(show: Boolean) {
+        binding.layoutChangeBackground.isSelected = !show
+        binding.layoutClothes.isSelected = show
+        binding.layoutBg.visibility = if (show) View.GONE else View.VISIBLE
+        binding.layoutClothesOpertion.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** The photo drawn over the chosen background colour, the chosen clothes across its lower edge. */
     private fun composePhoto(source: Bitmap): Bitmap {
         val result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         canvas.drawColor(backgroundColor)
         canvas.drawBitmap(source, 0f, 0f, null)
+        clothes?.let {
+            val height = it.height * source.width / it.width
+            canvas.drawBitmap(it, null, Rect(0, source.height - height, source.width, source.height), Paint(Paint.FILTER_BITMAP_FLAG))
+        }
         return result
     }
 

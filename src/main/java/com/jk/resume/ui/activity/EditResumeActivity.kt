@@ -226,13 +226,17 @@ class EditResumeActivity : BaseActivity() {
                 toolType = 1
                 showDialog()
                 QxqLogUtil.e(TAG, "colorid:" + colorInfo)
+                // The colour the editor opened with only repaints the page; nothing is saved.
+                val changed = colorId != colorInfo[0]
                 colorId = colorInfo[0]
                 webView?.loadUrl("javascript:changeColor('${colorInfo[1]}','${colorInfo[2]}')")
                 // Each change follows the same order: update the page, then read, modify and
                 // rewrite data<dataId>.json so the stored resume matches the page.
-                val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
-                localDateBean.templateColorId = colorId
-                FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                if (changed) {
+                    val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
+                    localDateBean.templateColorId = colorId
+                    FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                }
             }
         }
         editResumeViewModel.texSize.observe(this) {
