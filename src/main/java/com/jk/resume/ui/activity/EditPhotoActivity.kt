@@ -144,7 +144,7 @@ class EditPhotoActivity : BaseActivity() {
 
     /** The background tab shows the colours, the clothes tab the clothes of the chosen group. */
     private fun initClothesList() {
-        binding.layoutChangeBackground.isSelected = true
+        showClothesPanel(false)
         binding.layoutChangeBackground.setOnClickListener { showClothesPanel(false) }
         binding.layoutClothes.setOnClickListener { showClothesPanel(true) }
         clothesAdapter.setOnItemClick { bean ->
