@@ -14,20 +14,23 @@ import androidx.viewpager.widget.ViewPager
 import com.jk.fufeicommon.fragment.FufeiCommonMineFragment
 import com.jk.fufeicommon.utils.DeviceUtils
 import com.jk.fufeicommon.utils.FufeiCommonDataUtil
+import com.google.gson.JsonParser
 import com.jk.resume.R
 import com.jk.resume.bean.ResumeInfoBean
-import com.jk.resume.http.RetrofitClient
+import com.jk.resume.http.ServerHost
 import com.jk.resume.ui.activity.EditResumeActivity
 import com.jk.resume.utils.FileUtil
 import com.jk.resume.utils.GsonUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboWebSettings
 import org.robolectric.shadows.ShadowDialog
+import java.io.FileNotFoundException
+import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /** Steps through the app shared by the export, cloud and VIP tests. */
 internal class Screens {
@@ -53,15 +56,29 @@ internal class Screens {
     fun closeAll() = started.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
 }
 
-/** What the server keeps for the signed-in user on this device: data_id -> the stored resume. */
-internal fun stored(ctx: Context): Map<String, ResumeInfoBean> = runBlocking {
-    RetrofitClient.api.getResumeList("jianli", FufeiCommonDataUtil.getJWT(ctx), DeviceUtils.getDeviceId(ctx)).data!!
-}.associate { it.data_id to GsonUtils.fromJson(URL(it.down_url).readText(), ResumeInfoBean::class.java) }
+/**
+ * What the server keeps for the signed-in user on this device: data_id -> the stored resume. It asks
+ * the server over plain HTTP, as the app's list call does, so no check goes through the app's client.
+ */
+internal fun stored(ctx: Context): Map<String, ResumeInfoBean> {
+    val list = URL(ServerHost.url("http://resume-api.example/") + "api/resume/data/list").openConnection() as HttpURLConnection
+    list.doOutput = true
+    list.outputStream.use {
+        it.write("soft=jianli&jwt=${enc(FufeiCommonDataUtil.getJWT(ctx))}&mn=${enc(DeviceUtils.getDeviceId(ctx))}".toByteArray())
+    }
+    val reply = JsonParser.parseString(list.inputStream.reader().use { it.readText() }).asJsonObject
+    return reply["data"].asJsonArray.map { it.asJsonObject }.associate {
+        it["data_id"].asString to GsonUtils.fromJson(URL(it["down_url"].asString).readText(), ResumeInfoBean::class.java)
+    }
+}
 
+private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+
+/** Waits until cond holds; a resume removed from the server while cond reads it means "not yet". */
 internal fun waitFor(what: String, cond: () -> Boolean) {
     repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (cond()) return
+        if (try { cond() } catch (gone: FileNotFoundException) { false }) return
         Thread.sleep(50)
     }
     fail("timed out waiting for $what")
