@@ -14,9 +14,11 @@ import androidx.viewpager.widget.ViewPager
 import com.jk.fufeicommon.fragment.FufeiCommonMineFragment
 import com.jk.fufeicommon.utils.DeviceUtils
 import com.jk.fufeicommon.utils.FufeiCommonDataUtil
-import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 import com.jk.resume.R
+import com.jk.resume.bean.ResumeDataListBean
 import com.jk.resume.bean.ResumeInfoBean
+import com.jk.resume.http.ResumeResponse
 import com.jk.resume.http.ServerHost
 import com.jk.resume.ui.activity.EditResumeActivity
 import com.jk.resume.utils.FileUtil
@@ -66,10 +68,9 @@ internal fun stored(ctx: Context): Map<String, ResumeInfoBean> {
     list.outputStream.use {
         it.write("soft=jianli&jwt=${enc(FufeiCommonDataUtil.getJWT(ctx))}&mn=${enc(DeviceUtils.getDeviceId(ctx))}".toByteArray())
     }
-    val reply = JsonParser.parseString(list.inputStream.reader().use { it.readText() }).asJsonObject
-    return reply["data"].asJsonArray.map { it.asJsonObject }.associate {
-        it["data_id"].asString to GsonUtils.fromJson(URL(it["down_url"].asString).readText(), ResumeInfoBean::class.java)
-    }
+    val reply: ResumeResponse<List<ResumeDataListBean>> = GsonUtils.fromJson(list.inputStream.reader().use { it.readText() },
+        object : TypeToken<ResumeResponse<List<ResumeDataListBean>>>() {}.type)
+    return reply.data!!.associate { it.data_id to GsonUtils.fromJson(URL(it.down_url).readText(), ResumeInfoBean::class.java) }
 }
 
 private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
