@@ -78,7 +78,7 @@ class TranslateDialog(context: Context, themeResId: Int) : Dialog(context, theme
                     // Both buttons close the dialog before calling the listener, so the listener
                     // receives an already dismissed dialog.
                     dismiss()
-                    listener?.onConfirm(dialog, "",)
+                    listener?.onConfirm(dialog, languageCodeList[currentPosition])
                 }
                 R.id.bt_translate_cancel->{
                    dismiss()

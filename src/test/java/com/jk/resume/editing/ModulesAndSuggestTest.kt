@@ -2,6 +2,7 @@ package com.jk.resume.editing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -48,8 +49,8 @@ class ModulesAndSuggestTest {
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).setup().also { started.add(it); idle() }.get()
 
-    private fun overview(slot: Int): ShowInformationActivity {
-        File(ctx.getExternalFilesDir("config"), "data$slot.json").writeText(FileUtil.readAsset(ctx, "data.json"))
+    private fun overview(slot: Int, json: String = FileUtil.readAsset(ctx, "data.json")): ShowInformationActivity {
+        File(ctx.getExternalFilesDir("config"), "data$slot.json").writeText(json)
         return start(ShowInformationActivity::class.java, Intent(ctx, ShowInformationActivity::class.java).putExtra("resume_id", slot))
     }
 
@@ -116,5 +117,24 @@ class ModulesAndSuggestTest {
         // Closed tips stay closed on the next visit.
         show.findViewById<View>(R.id.bt_suggest_close).performClick()
         assertEquals(View.INVISIBLE, overview(9).findViewById<View>(R.id.ll_resume_suggest).visibility)
+    }
+
+    @Test
+    fun suggestionWithNothingLeftHidesTheGuide() {
+        // A photo and every tip's section saved but the letter, which module management then hides.
+        File(ctx.getExternalFilesDir(null), "photo7.jpg").outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val bean = GsonUtils.fromJson(FileUtil.readAsset(ctx, "data.json"), ResumeInfoBean::class.java)
+        bean.showorder.filter { it.tr in listOf("hope_work", "education", "workexperience", "skill", "certificate", "interest") }.forEach { it.issave = 1 }
+        val show = overview(7, GsonUtils.toJson(bean))
+        show.findViewById<TextView>(R.id.tv_mould_manage).performClick()
+        val manage = start(ModuleManageActivity::class.java, shadowOf(show).nextStartedActivity)
+        laidOut(manage.findViewById(R.id.list)).findViewHolderForAdapterPosition(16)!!.itemView.findViewById<Switch>(R.id.showSwitch).performClick()
+        manage.findViewById<View>(R.id.module_back).performClick()
+        idle()
+        show.findViewById<View>(R.id.bt_suggest).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.INVISIBLE, show.findViewById<View>(R.id.ll_resume_suggest).visibility)
     }
 }

@@ -139,4 +139,19 @@ class EditResumeTest {
         assertEquals("javascript:changeLineSpacing(4)", page(activity).lastLoadedUrl)
         assertEquals(4, saved().textLineSpacing)
     }
+
+    @Test
+    fun fontPanelShowsSavedLineSpacingAndPanelsComeBackAfterRecreation() {
+        val bean = GsonUtils.fromJson(FileUtil.readAsset(ctx, "data.json"), ResumeInfoBean::class.java)
+        bean.textLineSpacing = 5
+        FileUtil.writeFile(ctx, GsonUtils.toJson(bean), 1)
+        var activity = open(Intent().putExtra("data_id", 1))
+        activity.findViewById<View>(R.id.edit_font).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(16, activity.findViewById<SeekBar>(R.id.seekbar_line_spacing).progress)
+        // A rotation rebuilds the panels from their saved state.
+        activity = controller!!.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(16, activity.findViewById<SeekBar>(R.id.seekbar_line_spacing).progress)
+    }
 }

@@ -126,6 +126,8 @@ class TemplatesTest {
             assertTrue(change.loadingDialog.isShowing)
             waitFor { MyApplication.listJsonArray != null && !change.loadingDialog.isShowing }
             assertFalse(change.loadingDialog.isShowing)
+            // The served list (seven templates) replaces the built-in six.
+            assertEquals(7, change.findViewById<RecyclerView>(R.id.rvModule).adapter!!.itemCount)
         } finally {
             if (old == null) System.clearProperty("resume.server") else System.setProperty("resume.server", old)
             half.stop(0)

@@ -132,6 +132,8 @@ class ArticleDetails : BaseActivity() {
 
             if(articleId == 0){
                 lastArticleLayout?.visibility = View.GONE
+                // Hidden when the last article was open, as in a two-article list.
+                nextArticleLayout?.visibility = View.VISIBLE
 
                 btNextArticle?.text = articleList[articleId + 1].title
             }
@@ -159,6 +161,8 @@ class ArticleDetails : BaseActivity() {
 
             if ( articleId == articleList.lastIndex){
                 nextArticleLayout?.visibility = View.GONE
+                // Hidden when the first article was open, as in a two-article list.
+                lastArticleLayout?.visibility = View.VISIBLE
 
                 btLastArticle?.text = articleList[articleId - 1].title
             }

@@ -145,6 +145,10 @@ class ShowInformationActivity : BaseActivity() {
             
             override fun onAnimationEnd(animation: Animation?) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    // Sections saved or hidden since the last check can leave nothing to suggest;
+                    // the guide then hides instead of opening an empty dialog.
+                    isHideGuide()
+                    if (resumeSuggestLayout?.visibility != View.VISIBLE) return
                     //弹窗
                     ResumeSuggestDialog.Builder(this@ShowInformationActivity)
                         .setSuggestList(resumeBean!!.showorder,informationIndexList, File(BaseAppApplication.context.getExternalFilesDir(null)!!.path + "/photo" + resumeIndex + ".jpg").exists())
@@ -476,8 +480,7 @@ class ShowInformationActivity : BaseActivity() {
                         // getUriForFile throws IllegalArgumentException when the file is outside
                         // that provider's configured paths.
                         val uri = FileProvider.getUriForFile(mContext, "com.jk.resume.fileProvider", imgFile)
-                        val imgIs=contentResolver.openInputStream(uri)
-                        val bitmap= BitmapFactory.decodeStream(imgIs)
+                        val bitmap= contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                         holder.binding.ivShowSelectImage.setImageBitmap(bitmap)
                         holder.binding.tvSelectImage.visibility=View.INVISIBLE
     

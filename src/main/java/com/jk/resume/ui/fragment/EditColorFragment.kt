@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +19,11 @@ import com.qxq.utils.QxqLogUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class EditColorFragment(private val initialModuleId: String) : BaseFragment<EditResumeActivity>() {
+class EditColorFragment() : BaseFragment<EditResumeActivity>() {
+    // The template id travels in the arguments, which the system keeps when it rebuilds the page.
+    constructor(initialModuleId: String) : this() {
+        arguments = bundleOf("moduleId" to initialModuleId)
+    }
     private val rvColor by lazy { findViewById<RecyclerView>(R.id.rv_resume_color) }
     val editResumeViewModel by activityViewModels<EditResumeViewModel>()
     var currentColorPosition = -1
@@ -29,6 +34,7 @@ class EditColorFragment(private val initialModuleId: String) : BaseFragment<Edit
      }
 
     override fun initView() {
+        moduleId = requireArguments().getString("moduleId")
         colorAdapter = ColorAdapter(colorList)
         editResumeViewModel.moduleId.observe(requireActivity(), Observer {
             moduleId = it
@@ -102,10 +108,10 @@ class EditColorFragment(private val initialModuleId: String) : BaseFragment<Edit
         return  colorend
     }
     /**
-     * Starts as the constructor value and is replaced whenever the view model's moduleId changes,
+     * Starts as the argument value and is replaced whenever the view model's moduleId changes,
      * so selectSedColor follows the latest template.
      */
-    private var moduleId = initialModuleId
+    private var moduleId: String? = null
     /**
      * 95 colours in 19 rows of 5. Position is the shared key: resume1SedColor, resume11SedColor
      * and default2ndColor must keep the same length and order, because selectSedColor reads them

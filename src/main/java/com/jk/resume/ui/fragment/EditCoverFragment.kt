@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.jk.fufeicommon.utils.Storage
@@ -18,7 +19,12 @@ import com.qxq.utils.QxqLogUtil
 /**
  * Grid for picking a cover. Position 0 is "no cover", and position n is img_cover_n.
  */
-class EditCoverFragment(private val initialCoverId: String) : BaseFragment<EditResumeActivity>() {
+class EditCoverFragment() : BaseFragment<EditResumeActivity>() {
+    // The cover name travels in the arguments, which the system keeps when it rebuilds the page.
+    constructor(initialCoverId: String) : this() {
+        arguments = bundleOf("coverId" to initialCoverId)
+    }
+    private val initialCoverId get() = requireArguments().getString("coverId")
 
     private var currentCoverPosition: Int = 0
     private val rvCover by lazy { findViewById<RecyclerView>(R.id.rv_edit_cover) }
@@ -121,6 +127,8 @@ class EditCoverFragment(private val initialCoverId: String) : BaseFragment<EditR
                         .setImageResource(coverImageList[position - 1])
                 holder.itemView.findViewById<ImageView>(R.id.no_cover)
                         .visibility = View.INVISIBLE
+                // The holder may come from the no-cover row, which greys this background.
+                holder.itemView.findViewById<ImageView>(R.id.iv_edit_cover).background = null
             } else {
                 Log.e("no_cover", "$position")
                 holder.itemView.findViewById<ImageView>(R.id.no_cover)

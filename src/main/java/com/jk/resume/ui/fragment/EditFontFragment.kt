@@ -3,6 +3,7 @@ package com.jk.resume.ui.fragment
 import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.jk.resume.R
 import com.jk.resume.base.BaseFragment
@@ -13,11 +14,12 @@ import com.jk.resume.ui.viewmodel.EditResumeViewModel
  * Lets the user pick a font, font size and line spacing. Each choice is pushed to the shared
  * EditResumeViewModel.
  */
-class EditFontFragment(
-    private val defaultFont: String,
-    private val defaultFontSize: Int,
-    private val defaultFontLineSpacing: Int
-) : BaseFragment<EditResumeActivity>() {
+class EditFontFragment() : BaseFragment<EditResumeActivity>() {
+    // The starting values travel in the arguments, which the system keeps when it rebuilds the page.
+    constructor(defaultFont: String, defaultFontSize: Int, defaultFontLineSpacing: Int) : this() {
+        arguments = bundleOf("font" to defaultFont, "size" to defaultFontSize, "lineSpacing" to defaultFontLineSpacing)
+    }
+    private val defaultFont get() = requireArguments().getString("font")
     private val sbFontSize by lazy { findViewById<SeekBar>(R.id.seekbar_font_size) }
     private val sbLineSpacing by lazy { findViewById<SeekBar>(R.id.seekbar_line_spacing) }
     private val tvFontSize by lazy { findViewById<TextView>(R.id.tv_font_size) }
@@ -34,8 +36,8 @@ class EditFontFragment(
     private val editResumeViewModel: EditResumeViewModel by activityViewModels()
 
     val minFontSize = 24
-    var tureFontSize = defaultFontSize
-    var trueLineSpacing = defaultFontLineSpacing
+    var tureFontSize = 0
+    var trueLineSpacing = 0
     /**
      * This is a 1-based position in fontNameList, matching the numbers passed to clearFont. 0
      * means no button is selected.
@@ -48,6 +50,8 @@ class EditFontFragment(
     }
 
     override fun initView() {
+        tureFontSize = requireArguments().getInt("size")
+        trueLineSpacing = requireArguments().getInt("lineSpacing")
         // indexOf gives -1 for a name not in fontNameList, so currentFont becomes 0 and no button
         // starts highlighted.
         currentFont = fontNameList.indexOf(defaultFont) + 1
@@ -103,6 +107,9 @@ class EditFontFragment(
             }
         })
 
+        // Level n starts the bar at (n - 1) * 4, which the mapping below reads back as n.
+        sbLineSpacing?.progress = (trueLineSpacing - 1) * 4
+        tvLineSpacing?.text = sbLineSpacing?.progress.toString()
         sbLineSpacing?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, p: Int, p2: Boolean) {
                 tvLineSpacing?.text = p.toString()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.jk.resume.R
@@ -17,7 +18,12 @@ import com.jk.resume.ui.viewmodel.EditResumeViewModel
  * Shows one "no letter" item followed by every letter background. initialCoverId picks the item
  * highlighted on first display.
  */
-class EditLetterFragment(private val initialCoverId: String) : BaseFragment<EditResumeActivity>() {
+class EditLetterFragment() : BaseFragment<EditResumeActivity>() {
+    // The letter name travels in the arguments, which the system keeps when it rebuilds the page.
+    constructor(initialCoverId: String) : this() {
+        arguments = bundleOf("letterId" to initialCoverId)
+    }
+    private val initialCoverId get() = requireArguments().getString("letterId")
 
     private val rvEditLetter: RecyclerView? by lazy { findViewById(R.id.rv_edit_letter) }
     private val editResumeViewModel by activityViewModels<EditResumeViewModel>()
@@ -145,6 +151,8 @@ class EditLetterFragment(private val initialCoverId: String) : BaseFragment<Edit
                 Log.e("have_cover", position.toString())
                 holder.itemView.findViewById<ImageView>(R.id.iv_edit_cover).setImageResource(letterImageList[position - 1])
                 holder.itemView.findViewById<ImageView>(R.id.no_cover).visibility = View.INVISIBLE
+                // The holder may come from the no-letter row, which greys this background.
+                holder.itemView.findViewById<ImageView>(R.id.iv_edit_cover).background = null
             } else {
                 Log.e("no_cover", position.toString())
                 holder.itemView.findViewById<ImageView>(R.id.no_cover).visibility = View.VISIBLE

@@ -249,6 +249,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
                             myResumeDataList.removeAt(i)
                             setModels(myResumeDataList)
                         }
+                        isHideRecyclerView()
                         lifecycleScope.launch {
                             flow {
                                 emit(
