@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
 class MultiEntryTest {
@@ -141,6 +142,53 @@ class MultiEntryTest {
         list.finish()
         assertEquals(listOf("甲大学"), stored(3).education.map { it.school })
         assertFalse(File(ctx.getExternalFilesDir("config"), "data1.json").exists())
+    }
+
+    /** Fires the form's two-minute autosave task on a thread of its own, as its Timer does. */
+    private fun autosave(form: Activity) = Thread {
+        (form.javaClass.getDeclaredField("saveTipTask").apply { isAccessible = true }.get(form) as TimerTask).run()
+    }.run { start(); join() }
+
+    @Test
+    fun autosaveSavesOnTheUiThreadAndLaterEditsStayWithTheNewEntry() {
+        seed(6)
+        val ed = start<EducationBgActivity>(next(openList(6, "education").apply { findViewById<View>(R.id.bt_add_multiple_data).performClick() }))
+        val school = field(ed, R.id.ll_school_name, R.id.et_common_content)
+        school.text = "甲大学"
+        field(ed, R.id.ll_education_major, R.id.et_common_content).text = "计算机"
+        for (id in listOf(R.id.cl_education_level, R.id.cl_entry_school_time, R.id.cl_leave_school_time)) pick(field(ed, id, R.id.tv_common_select_content))
+        autosave(ed)
+        assertFalse(ShowInformationActivity.resumeBean!!.education.any { it.school == "甲大学" })
+        idle()
+        assertEquals(listOf("甲大学"), ShowInformationActivity.resumeBean!!.education.map { it.school })
+        school.text = "乙大学"
+        autosave(ed); idle()
+        ed.findViewById<View>(R.id.bt_information_save).performClick(); idle()
+        assertEquals(listOf("乙大学"), stored(6).education.map { it.school })
+
+        val opus = start<OpusShowActivity>(next(openList(6, "opusshow").apply { findViewById<View>(R.id.bt_add_multiple_data).performClick() }))
+        field(opus, R.id.ll_opus_name, R.id.et_common_content).text = "海报"
+        field(opus, R.id.ll_opus_link, R.id.et_common_content).text = "pan.example/1"
+        field(opus, R.id.cl_opus_content, R.id.tv_common_head_content).text = "设计"
+        pick(field(opus, R.id.cl_opus_create_time, R.id.tv_common_select_content))
+        autosave(opus)
+        assertTrue(ShowInformationActivity.resumeBean!!.opusshow.none { it.opusname == "海报" })
+        idle()
+        assertEquals("海报", ShowInformationActivity.resumeBean!!.opusshow.last().opusname)
+
+        // Text typed after an autosave still asks before leaving; confirming keeps the autosaved entry.
+        val pr = start<ProjectExperienceActivity>(next(openList(6, "projectexperience").apply { findViewById<View>(R.id.bt_add_multiple_data).performClick() }))
+        val name = field(pr, R.id.ll_project_name, R.id.et_common_content)
+        name.text = "商城"
+        field(pr, R.id.ll_project_major, R.id.et_common_content).text = "开发"
+        for (id in listOf(R.id.cl_project_start_time, R.id.cl_project_end_time)) pick(field(pr, id, R.id.tv_common_select_content))
+        autosave(pr); idle()
+        name.text = "商城二期"
+        pr.finish(); idle()
+        assertFalse(pr.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick(); idle()
+        assertTrue(pr.isFinishing)
+        assertEquals(listOf("商城"), stored(6).projectexperience.map { it.projectname })
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.jk.resume.R
 import com.jk.resume.bean.ResumeInfoBean
 import com.jk.resume.ui.activity.CommonTipContentActivity
 import com.jk.resume.ui.activity.HopeWorkActivity
+import com.jk.resume.ui.activity.PostgraduateInformationActivity
 import com.jk.resume.ui.activity.ShowInformationActivity
 import com.jk.resume.utils.FileUtil
 import com.jk.resume.utils.GsonUtils
@@ -174,6 +175,11 @@ class SingleFormTest {
         for ((id, score) in listOf(R.id.cl_subject_one to "70", R.id.cl_subject_two to "80", R.id.cl_subject_three to "120", R.id.cl_subject_four to "130")) {
             form.findViewById<View>(id).findViewById<EditText>(R.id.et_score_content).setText(score)
         }
+        // The two-minute autosave fires on its Timer's own thread; the form is saved once the UI thread runs it.
+        Thread { (PostgraduateInformationActivity::class.java.getDeclaredField("saveTipTask").apply { isAccessible = true }.get(form) as TimerTask).run() }.run { start(); join() }
+        assertEquals(0, ShowInformationActivity.resumeBean!!.ostgraduate.subjectScore5)
+        idle()
+        assertEquals(400, ShowInformationActivity.resumeBean!!.ostgraduate.subjectScore5)
         form.findViewById<View>(R.id.bt_information_save).performClick()
         idle()
 

@@ -110,10 +110,10 @@ class CertificateAndIntrestActivity : BaseActivity() {
      */
     private val timer = Timer()
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if (!isBackground()) {
-                // Runs on the Timer thread and only saves while the activity is in the foreground.
-                // It passes true so the auto-save tip is shown.
+                // The Timer fires on its own thread; the save runs on the UI thread, and only while
+                // the activity is in the foreground. It passes true so the auto-save tip is shown.
                 saveOrEditInfo(true)
             }
         }
@@ -282,8 +282,6 @@ class CertificateAndIntrestActivity : BaseActivity() {
          */
         if (chooseDataList.size != 0) {
             if (isSave) {
-                // The timer task calls this from the Timer's own thread, so the tip text and
-                // animation changes are posted to the UI thread.
                 runOnUiThread {
                     viewBinding.interestAutoSaveTip.autoSaveTip.text = Utils.returnHourMinutes(resources)
                     viewBinding.interestAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)

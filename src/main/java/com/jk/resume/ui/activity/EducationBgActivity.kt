@@ -69,11 +69,11 @@ class EducationBgActivity : BaseActivity() {
     private val resumeIndex: Int by lazy { intent.getIntExtra("dataId", 1) }
     private val timer = Timer()
     /**
-     * Runs on the Timer's own thread every two minutes. It autosaves only while the page is in the
-     * foreground, and it saves silently with no toast.
+     * Fires on the Timer's own thread every two minutes and saves on the UI thread. It autosaves
+     * only while the page is in the foreground, and it saves silently with no toast.
      */
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if (!isBackground()) {
                 saveOrEditInfo(false)
             }
@@ -417,7 +417,6 @@ class EducationBgActivity : BaseActivity() {
             return
         }
 
-        // This path can come from the timer thread, so view updates are posted to the UI thread.
         if (!isSave) {
             runOnUiThread{
                 binding.edubgAutoTip.autoSaveTip.text = Utils.returnHourMinutes(resources)

@@ -291,8 +291,6 @@ class HopeWorkActivity : BaseActivity() {
         }
 
         if (!isSave) {
-            // This runs on the Timer thread when called from saveTipTask, so view updates are
-            // posted to the UI thread.
             runOnUiThread {
                 saveTipContent?.text = Utils.returnHourMinutes(resources)
                 saveTipContent?.startAnimation(saveTipAnimIn)
@@ -324,10 +322,11 @@ class HopeWorkActivity : BaseActivity() {
     var timer = Timer()
 
     /**
-     * Runs on the Timer's own thread. It does not save while the app is in the background.
+     * Fires on the Timer's own thread and saves on the UI thread. It does not save while the app is
+     * in the background.
      */
     private val saveTipTask: TimerTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if (!isBackground()) {
                 saveOrEditInfo(false)
             }

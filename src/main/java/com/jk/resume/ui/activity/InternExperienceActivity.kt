@@ -55,11 +55,11 @@ class InternExperienceActivity : BaseActivity() {
     }
     private val timer = Timer()
     /**
-     * Runs on the Timer's own thread, not the main thread. The screen must be in the foreground,
-     * and the auto-save passes false so that failed checks stay silent.
+     * Fires on the Timer's own thread and saves on the main thread. The screen must be in the
+     * foreground, and the auto-save passes false so that failed checks stay silent.
      */
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if (!isBackground) {
                 saveOrEditInfo(false)
             }
@@ -379,8 +379,7 @@ class InternExperienceActivity : BaseActivity() {
 
             else -> {}
         }
-        // Only auto-save shows the time tip. runOnUiThread is needed because this path runs on the
-        // Timer thread.
+        // Only auto-save shows the time tip.
         when (!isSave) {
             true -> {
                 FileUtil.getDownloadDir(this).toString()

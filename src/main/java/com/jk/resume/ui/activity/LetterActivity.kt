@@ -55,12 +55,11 @@ class LetterActivity : BaseActivity() {
     }
     private val timer = Timer()
     /**
-     * Runs on the Timer's background thread every two minutes and is skipped while the app is in
-     * the background. saveOrEditInfo(false) posts its view changes with runOnUiThread for this
-     * reason.
+     * Fires on the Timer's background thread every two minutes, saves on the UI thread and is
+     * skipped while the app is in the background.
      */
     private val saveTipTask: TimerTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if(!isBackground()){
                 saveOrEditInfo(false)
             }
@@ -284,7 +283,7 @@ class LetterActivity : BaseActivity() {
             }
             return
         }
-        // The "saved" tip appears only for auto-save, which runs off the main thread.
+        // The "saved" tip appears only for auto-save.
         if (!isSave){
             runOnUiThread {
                 binding.letterAutoSaveTip.autoSaveTip.text = Utils.returnHourMinutes(resources)

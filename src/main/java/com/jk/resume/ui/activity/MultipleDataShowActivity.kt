@@ -460,8 +460,9 @@ class MultipleDataShowActivity : BaseActivity() {
 
     private fun resetHelper(list: List<*>) {
         // The helper is pointed at the current bean list, since editing may have replaced the list
-        // object. A new ItemTouchHelper is then attached.
+        // object. The old ItemTouchHelper is detached and a new one attached.
         commonHelper.setList(list)
+        itemTouchHelper.attachToRecyclerView(null)
         itemTouchHelper =
             ItemTouchHelper(commonHelper)
         itemTouchHelper.attachToRecyclerView(rvMultipleData)

@@ -53,12 +53,12 @@ class OpusShowActivity : BaseActivity() {
 
     private val timer = Timer()
     /**
-     * Fires every 120 s, first after 120 s, on the Timer's own thread rather than the UI thread.
+     * Fires every 120 s, first after 120 s, on the Timer's own thread, and saves on the UI thread.
      * Autosave is skipped while the app is in the background and stays silent when validation
      * fails.
      */
     private val saveTipTask: TimerTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if (!isBackground()) {
                 saveOrEditInfo(false)
             }
@@ -315,7 +315,6 @@ class OpusShowActivity : BaseActivity() {
             }
         } else {
             if (!isSave) {
-                // Posted to the UI thread because autosave reaches here from the Timer thread.
                 runOnUiThread {
                     binding.opusAutoSaveTip.autoSaveTip.text = Utils.returnHourMinutes(resources)
                     binding.opusAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)

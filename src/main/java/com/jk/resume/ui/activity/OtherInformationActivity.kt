@@ -61,7 +61,7 @@ class OtherInformationActivity : BaseActivity() {
     //每隔两分钟保存一次简历
     private val timer = Timer()
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             // Autosave is skipped while the screen is in the background.
             if (!isBackground()) {
                 saveOrEditInfo(false)
@@ -112,8 +112,7 @@ class OtherInformationActivity : BaseActivity() {
 
         })
         // The first autosave runs two minutes after opening (120000 ms) and then every two
-        // minutes. The task runs on the Timer's thread, so saveOrEditInfo posts its view updates
-        // with runOnUiThread.
+        // minutes. The task fires on the Timer's thread and saves on the UI thread.
         timer.schedule(saveTipTask, 120000L, 120000L)
     }
 

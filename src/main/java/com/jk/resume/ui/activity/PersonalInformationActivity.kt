@@ -172,9 +172,8 @@ class PersonalInformationActivity : BaseActivity() {
         intent.getIntExtra("dataId", 1)
     }
     /**
-     * Timer runs its tasks on its own background thread, not the main thread.
-     * saveOrEditInfo(false) is therefore reached off the UI thread, which is why its view updates
-     * go through runOnUiThread.
+     * Timer runs its tasks on its own background thread, not the main thread, so saveTipTask
+     * hands saveOrEditInfo(false) to the UI thread.
      */
     private val timer = Timer()
     var dir = ""
@@ -185,7 +184,7 @@ class PersonalInformationActivity : BaseActivity() {
      * second time.
      */
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             // Skips the auto-save while isBackground() reports true, so no save tip animates on a
             // screen the user cannot see.
             if (!isBackground()) {
@@ -470,7 +469,7 @@ class PersonalInformationActivity : BaseActivity() {
                     "com.jk.resume.fileProvider",
                     file
                 )
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 ivSelectImage?.let {
                     it.setImageBitmap(bitmap)
                 }
@@ -562,7 +561,7 @@ class PersonalInformationActivity : BaseActivity() {
                         // photo.
                         val dir = "${mContext.getExternalFilesDir(null)!!.path}/photo$resumeIndex.jpg"
                         var bitmap: Bitmap? =
-                            BitmapFactory.decodeStream(contentResolver.openInputStream(resultUri))
+                            contentResolver.openInputStream(resultUri)?.use { BitmapFactory.decodeStream(it) }
                         if (bitmap != null) {
                             bitmap = FileUtil.compressScale(bitmap)
                             if (bitmap != null) {
@@ -712,8 +711,7 @@ class PersonalInformationActivity : BaseActivity() {
             }
             return
         }
-        // Only the auto-save shows the timestamp tip. Being called from the Timer thread, it must
-        // hop to the UI thread to touch views.
+        // Only the auto-save shows the timestamp tip.
         if (!isSave) {
             runOnUiThread {
                 saveTipContent?.let {

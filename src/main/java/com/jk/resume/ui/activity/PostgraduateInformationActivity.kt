@@ -54,11 +54,11 @@ class PostgraduateInformationActivity : BaseActivity() {
     private val resumeIndex by lazy { intent.getIntExtra("dataId", 1) }
 
     /**
-     * Runs on the Timer's background thread, so anything touching the UI must go through
-     * runOnUiThread. Auto-save is skipped while the activity is in the background.
+     * Fires on the Timer's background thread and saves on the UI thread. Auto-save is skipped
+     * while the activity is in the background.
      */
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if (!isBackground()) {
                 saveOrEditInfo(false)
             }

@@ -68,9 +68,8 @@ class ProjectExperienceActivity : BaseActivity() {
      * 用于计算自动保存的倒计时
      */
     private val saveTipTask = object : TimerTask() {
-        // Runs on the Timer's own thread, not the UI thread. That is why saveOrEditInfo wraps its
-        // view updates in runOnUiThread.
-        override fun run() {
+        // Fires on the Timer's own thread; the save itself runs on the UI thread.
+        override fun run() = runOnUiThread {
             // Auto-save is skipped while isBackground() is true. The task stays scheduled and
             // tries again on the next period.
             if (!isBackground()) {
@@ -186,6 +185,7 @@ class ProjectExperienceActivity : BaseActivity() {
                 saveTipTask.cancel()
                 deleteInformation()
                 isFinish = true
+                ClearEditText.resetTextChange()
                 finish()
             }
         }
@@ -340,11 +340,12 @@ class ProjectExperienceActivity : BaseActivity() {
 
     /**
      * With isFinish set, the activity closes without asking, stops the auto-save task and writes
-     * the resume data for resumeIndex. Otherwise it asks for confirmation only when ClearEditText
-     * reports a change. Confirming sets isFinish and re-enters this method to take the first
-     * branch.
+     * the resume data for resumeIndex. An unsaved text change clears isFinish, so it asks for
+     * confirmation. Confirming sets isFinish, clears the flag and re-enters this method to take
+     * the first branch.
      */
     override fun finish() {
+        if (ClearEditText.isTextChange) isFinish = false
         if (isFinish) {
             super.finish()
             // 取消自动保存信息的定时任务
@@ -357,6 +358,7 @@ class ProjectExperienceActivity : BaseActivity() {
             deleteDialog(this@ProjectExperienceActivity,
                 "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"){
                 isFinish = true
+                ClearEditText.resetTextChange()
                 finish()
             }
         } else { // 没检测到改变则返回
@@ -412,8 +414,6 @@ class ProjectExperienceActivity : BaseActivity() {
             return
         }
         if (!isSave) {
-            // Text, animation and visibility are changed on the UI thread because this path is
-            // reached from the Timer thread.
             runOnUiThread {
                 binding.projectAutoSaveTip.autoSaveTip.text = Utils.returnHourMinutes(resources)
                 binding.projectAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)
@@ -430,7 +430,8 @@ class ProjectExperienceActivity : BaseActivity() {
         } else {
             editInformation()
         }
-        // Marks the data as stored, so a later finish() closes without the unsaved-changes dialog.
+        // Marks the data as stored, so a later finish() closes without the unsaved-changes dialog
+        // unless the text changes again.
         isFinish = true
         ClearEditText.resetTextChange()
         // Only a manual save closes the screen. An auto-save leaves the user editing.

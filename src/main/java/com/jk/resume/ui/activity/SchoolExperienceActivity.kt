@@ -67,7 +67,7 @@ class SchoolExperienceActivity : BaseActivity() {
      * Autosave passes false, so missing required fields fail silently and the screen stays open.
      */
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             // Skipped while the activity is in the background, so nothing is saved then.
             if (!isBackground()) {
                 saveOrEditInfo(false)
@@ -217,7 +217,7 @@ class SchoolExperienceActivity : BaseActivity() {
         })
 
         // The first autosave runs two minutes after opening (120000 ms) and then every two
-        // minutes, on the Timer's own thread rather than the UI thread.
+        // minutes; the task fires on the Timer's own thread and saves on the UI thread.
         timer.schedule(saveTipTask, 120000, 120000)
     }
 
@@ -396,8 +396,6 @@ class SchoolExperienceActivity : BaseActivity() {
             return
         }
         if (!isSave) {
-            // Needed because the autosave path arrives here from the Timer thread, and views may
-            // only be touched on the UI thread.
             runOnUiThread {
                 binding.projectAutoSaveTip.autoSaveTip.text = Utils.returnHourMinutes(resources)
                 binding.projectAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)

@@ -99,11 +99,11 @@ class SelfEvaluationActivity : BaseActivity() {
     }
 
     /**
-     * Runs on the Timer's background thread. It is skipped while isBackground() is true, so
-     * autosave only happens while the page is shown.
+     * Fires on the Timer's background thread and saves on the UI thread. It is skipped while
+     * isBackground() is true, so autosave only happens while the page is shown.
      */
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if (!isBackground()) {
                 saveOrEditInfo(false)
             }
@@ -181,7 +181,6 @@ class SelfEvaluationActivity : BaseActivity() {
             }
             // The tip is shown only for autosave; a manual save closes the page right after.
             if (!isSave) {
-                // This can run on the timer thread, so view changes go through the UI thread.
                 runOnUiThread {
                     saveTipContent?.text = Utils.returnHourMinutes(resources)
                     saveTipContent?.startAnimation(saveTipAnimIn)

@@ -71,9 +71,9 @@ class TreatiseActivity : BaseActivity() {
      * 自动保存任务
      */
     private val saveTipTask: TimerTask = object : TimerTask() {
-        // Runs on the Timer thread, not the UI thread, which is why UI changes below go through
-        // runOnUiThread. Nothing is saved while the app is in the background.
-        override fun run() {
+        // Fires on the Timer thread and saves on the UI thread. Nothing is saved while the app is
+        // in the background.
+        override fun run() = runOnUiThread {
             if (!isBackground()) {
                 saveOrEditInfo(false)
             }

@@ -46,11 +46,11 @@ class WorkExperienceActivity : BaseActivity() {
      */
     private val resumeIndex by lazy { intent.getIntExtra("dataId", 1) }
     /**
-     * Runs on the timer thread, not the UI thread, so the visible save tip in saveOrEditInfo is
-     * posted through runOnUiThread. Auto-save is skipped while the activity is in the background.
+     * Fires on the timer thread and saves on the UI thread. Auto-save is skipped while the
+     * activity is in the background.
      */
     private val saveTipTask = object : TimerTask() {
-        override fun run() {
+        override fun run() = runOnUiThread {
             if (isBackground().not()) {
                 saveOrEditInfo(false)
             }
