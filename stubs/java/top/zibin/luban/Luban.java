@@ -1,4 +1,4 @@
-// Stand-in for top.zibin.luban.Luban (not served by Maven Central): shrinks a photo (downsampled, upright, JPEG or PNG) in the calling thread.
+// Stand-in for top.zibin.luban.Luban (not served by Maven Central): shrinks a photo (downsampled, upright, JPEG or PNG) off the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,17 +61,18 @@ public class Luban {
         return this;
     }
 
-    /** Compresses before returning (callers await it, then use the file); the listener hears onStart, then onSuccess(file) or onError, in the calling thread. */
+    /** Compresses on a background thread and returns at once, as the library does; the listener hears onStart, then onSuccess(file) or onError, on the main thread. */
     public void launch() {
-        listener.onStart();
-        File result;
-        try {
-            result = compress();
-        } catch (IOException | RuntimeException e) {
-            listener.onError(e);
-            return;
-        }
-        listener.onSuccess(result);
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            main.post(listener::onStart);
+            try {
+                File result = compress();
+                main.post(() -> listener.onSuccess(result));
+            } catch (IOException | RuntimeException e) {
+                main.post(() -> listener.onError(e));
+            }
+        }).start();
     }
 
     private File compress() throws IOException {

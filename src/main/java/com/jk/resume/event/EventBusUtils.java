@@ -47,11 +47,9 @@ public class EventBusUtils {
      */
     public static void unregisterStick(Object oEvent) {
         EventBus eventBus = EventBus.getDefault();
-        if (eventBus.isRegistered(oEvent)) {
-            try {
-                eventBus.removeStickyEvent(oEvent);
-            } catch (Exception e) {
-            }
+        try {
+            eventBus.removeStickyEvent(oEvent);
+        } catch (Exception e) {
         }
     }
 

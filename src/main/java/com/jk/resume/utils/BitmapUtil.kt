@@ -25,10 +25,10 @@ object BitmapUtil {
 
     /**
      * Only images with a side over 4096 px are touched: the file at path is overwritten in place
-     * as JPEG quality 100. Smaller files are left as they are.
+     * as JPEG quality 100. Smaller files, and files that are no image, are left as they are.
      */
     fun getCompressPath(path: String?) {
-        val compressBitmap: Bitmap = BitmapFactory.decodeFile(path)
+        val compressBitmap: Bitmap = BitmapFactory.decodeFile(path) ?: return
         if (compressBitmap.width > 4096 || compressBitmap.height > 4096) {
             // 按较长的一边缩放到 4096，保持宽高比
             val mBitmapDest = if (compressBitmap.width > compressBitmap.height) {
@@ -99,9 +99,9 @@ object BitmapUtil {
                 // Any other orientation value, including the flip values, leaves the matrix as
                 // identity.
                 when (orientation) {
-                    ExifInterface.ORIENTATION_ROTATE_90 -> matrix.setRotate(270F)
+                    ExifInterface.ORIENTATION_ROTATE_90 -> matrix.setRotate(90F)
                     ExifInterface.ORIENTATION_ROTATE_180 -> matrix.setRotate(180F)
-                    ExifInterface.ORIENTATION_ROTATE_270 -> matrix.setRotate(90F)
+                    ExifInterface.ORIENTATION_ROTATE_270 -> matrix.setRotate(270F)
                     else -> {
                     }
                 }

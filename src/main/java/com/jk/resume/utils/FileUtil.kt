@@ -63,13 +63,15 @@ object FileUtil {
             return
         }
         val cacheFile = createFile(f)
+        var bos: BufferedOutputStream? = null
         try {
             val fos = FileOutputStream(cacheFile!!)
-            val bos = BufferedOutputStream(fos)
+            bos = BufferedOutputStream(fos)
             bos.write(content.toByteArray())
-            bos.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            bos?.close()
         }
     }
 
@@ -94,13 +96,15 @@ object FileUtil {
             return
         }
         val cacheFile = createFile(f)
+        var bos: BufferedOutputStream? = null
         try {
             val fos = FileOutputStream(cacheFile!!)
-            val bos = BufferedOutputStream(fos)
+            bos = BufferedOutputStream(fos)
             bos.write(content.toByteArray())
-            bos.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            bos?.close()
         }
     }
 
@@ -125,8 +129,11 @@ object FileUtil {
             val bis = BufferedInputStream(fis)
             val br = BufferedReader(InputStreamReader(bis))
             val sb = StringBuffer()
-            while (br.ready()) {
-                sb.append(br.read().toChar())
+            // Closing the reader also closes the streams under it.
+            br.use {
+                while (br.ready()) {
+                    sb.append(br.read().toChar())
+                }
             }
             cacheContent = sb.toString()
         } catch (e: FileNotFoundException) {
@@ -219,9 +226,8 @@ object FileUtil {
 
             }
         }
-        // If the file cannot be opened, result stays null and this throws NullPointerException to
-        // the caller.
-        return result!!.replace("\n", "")
+        // If the file cannot be opened, result stays null and an empty string is returned.
+        return result?.replace("\n", "") ?: ""
     }
 
     /**
@@ -263,14 +269,14 @@ object FileUtil {
             while ({ len = `in`.read(buffer);len }() != -1) {
                 out.write(buffer, 0, len)
             }
+            // 刷新此缓冲的输出流
+            out.flush()
             // The scan registers the saved file with the media store as a PDF. It runs only when
             // isStorage is set.
             if (isStorage) {
                 MediaScannerConnection.scanFile(context, arrayOf(file.path),
                         arrayOf("application/pdf"), null)
             }
-            // 刷新此缓冲的输出流
-            out.flush()
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -352,13 +358,14 @@ object FileUtil {
             val tagDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
             val extFile = File(tagDir, name)
             try {
-                val fos = FileOutputStream(extFile)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(extFile).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                }
                 MediaScannerConnection.scanFile(context, arrayOf(extFile.absolutePath), arrayOf("image/png"), null)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
 
             return true
@@ -454,9 +461,11 @@ object FileUtil {
                 Toast.makeText(context, "图片未找到", Toast.LENGTH_SHORT).show()
                 return null
             }
-            // Only the first row is read.
-            cursor.moveToFirst()
-            imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+            // Only the first row is read; no row or no data column leaves null.
+            val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (cursor.moveToFirst() && index >= 0) {
+                imgPath = cursor.getString(index)
+            }
             cursor.close()
         }
         return imgPath
@@ -513,8 +522,9 @@ object FileUtil {
         var options = 50
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos)//质量压缩方法，
         // The first retry drops straight from quality 100 to 50, then each round goes 10 lower:
-        // 50, 40, 30... until the JPEG is at most 300 KB, counted with integer division by 1024.
-        while (baos.toByteArray().size / 1024 > 300) {  //循环判断如果压缩后图片是否大于300kb,大于继续压缩
+        // 50, 40, 30... until the JPEG is at most 300 KB, counted with integer division by 1024,
+        // or quality 0 has been tried.
+        while (baos.toByteArray().size / 1024 > 300 && options >= 0) {  //循环判断如果压缩后图片是否大于300kb,大于继续压缩
             //重置baos即让下一次的写入覆盖之前的内容
             baos.reset()
             //"质量压缩到原来的%d"，即每次降低10%

@@ -117,11 +117,10 @@ public class CustomerImageView extends AppCompatImageView {
         text = new StringBuilder();
         text.append(mMmSize.get(0).intValue() + "mm");
         paint.getTextBounds(text.toString(), 0, text.toString().length(), textBound);
+        float x_px2 = centerX - textBound.width() / 2;
         float y_px2 = indentedBottom_y1 - textBound.height() / 4;
 
-        // This reuses x_px1 from the top label, so the bottom label starts at the same x instead
-        // of being centred on its own width.
-        drawText(canvas, text.toString(), x_px1, y_px2, textPaintNew, 0);
+        drawText(canvas, text.toString(), x_px2, y_px2, textPaintNew, 0);
 
         //左边-mm
         text = new StringBuilder();

@@ -26,6 +26,7 @@ import com.jk.resume.ui.activity.VipPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,7 +118,13 @@ class ExportTest {
         val shown = (preview.findViewById<ImageView>(R.id.sketchImageView).drawable as BitmapDrawable).bitmap
         assertEquals(30, shown.width)
 
+        // While the image can't be written (here DCIM is a file), sharing tells of the failure and shares nothing.
+        val dcim = File("${Environment.getExternalStorageDirectory()}/DCIM").apply { writeText("") }
         passGate(preview, rightButton(preview.findViewById(R.id.titleBar)))
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == "发生未知错误！图片保存失败" }
+        assertNull(shadowOf(preview).nextStartedActivity)
+        dcim.delete()
+        rightButton(preview.findViewById(R.id.titleBar)).performClick()
         var share: Intent? = null
         waitFor("the share") { shadowOf(preview).nextStartedActivity?.also { share = it } != null }
         assertEquals(Intent.ACTION_CHOOSER, share!!.action)

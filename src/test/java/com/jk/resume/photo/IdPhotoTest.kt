@@ -7,7 +7,10 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.media.ExifInterface
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -31,6 +34,7 @@ import com.jk.resume.ui.activity.ScanActivity
 import com.jk.resume.ui.activity.ShowInformationActivity
 import com.jk.resume.ui.activity.TakePhotoActivity
 import com.jk.resume.views.ClearEditText
+import com.sun.net.httpserver.HttpServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,8 +48,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.Random
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class IdPhotoTest {
@@ -141,19 +149,63 @@ class IdPhotoTest {
         assertEquals(1, album.findViewById<RecyclerView>(R.id.rv_private_album).adapter!!.itemCount)
     }
 
+    /** The upload unreachable, or a reply without a task id: each ends the scan with its toast. */
     @Test
-    fun failedUploadShowsItsToastAndCloses() {
+    fun failedScanShowsItsToastAndCloses() {
         TestServer.start()
         val server = System.getProperty("resume.server")
-        System.setProperty("resume.server", "http://127.0.0.1:1")
+        val noTask = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val body = "{\"code\":500,\"msg\":\"busy\",\"data\":null}".toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val dir = ctx.getExternalFilesDir("CertificatePhoto")
         try {
-            val path = jpeg(File(ctx.getExternalFilesDir("CertificatePhoto"), "1.jpg")).path
-            val scan = startScan(Intent(ctx, ScanActivity::class.java).putExtra("normal_path", path))
-            waitFor { scan.isFinishing && ShadowToast.getTextOfLatestToast() != null }
-            assertEquals("制作失败！", ShadowToast.getTextOfLatestToast())
+            // A photo each: Glide would show a photo it has already loaded at once, before the scan line is stilled.
+            for ((host, name) in listOf("http://127.0.0.1:1" to "1.jpg", "http://127.0.0.1:${noTask.address.port}" to "2.jpg")) {
+                System.setProperty("resume.server", host)
+                ShadowToast.reset()
+                val scan = startScan(Intent(ctx, ScanActivity::class.java).putExtra("normal_path", jpeg(File(dir, name)).path))
+                waitFor { scan.isFinishing && ShadowToast.getTextOfLatestToast() != null }
+                assertEquals("制作失败！", ShadowToast.getTextOfLatestToast())
+            }
         } finally {
             System.setProperty("resume.server", server)
+            noTask.stop(0)
         }
+    }
+
+    /** Luban answers after launch returns: the scan uploads what it made (halved below 1280 px), not the original. */
+    @Test
+    fun largePhotoIsUploadedCompressed() {
+        TestServer.start()
+        val random = Random(1)
+        val noise = BufferedImage(1600, 2000, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 1600, 2000, IntArray(1600 * 2000) { random.nextInt() }, 0, 1600) }
+        val big = File(ctx.getExternalFilesDir("CertificatePhoto"), "big.jpg").also { ImageIO.write(noise, "jpg", it) }
+        val scan = startScan(Intent(ctx, ScanActivity::class.java).putExtra("normal_path", big.path))
+        waitFor { shadowOf(scan).peekNextStartedActivity() != null }
+        val standard = File(shadowOf(scan).nextStartedActivity.getBundleExtra("bundle")!!.getString("photo_path")!!)
+        assertEquals(800, ImageIO.read(standard).width)
+    }
+
+    /** A photo taken sideways (EXIF: turn 90 degrees clockwise) is picked upright: its left side on top. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sidewaysPhotoIsPickedUpright() {
+        val main = idPhotoPage()
+        main.findViewById<View>(R.id.bt_cert_select_photo).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val side = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.BLUE); Canvas(this).drawRect(0f, 0f, 20f, 20f, Paint().apply { color = Color.RED })
+        }
+        val picked = File(ctx.cacheDir, "side.jpg").also { f -> f.outputStream().use { side.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        ExifInterface(picked.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "${ExifInterface.ORIENTATION_ROTATE_90}"); saveAttributes() }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val taken = BitmapFactory.decodeFile(shadowOf(main).nextStartedActivity.getStringExtra("normal_path"))
+        assertEquals(20, taken.width)
+        assertTrue(near(taken.getPixel(10, 5), 0xFF0000))
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.jk.resume.ui.activity.PersonalInformationActivity
 import com.jk.resume.ui.activity.PrivateAlbumActivity
 import com.jk.resume.ui.activity.ShowInformationActivity
 import com.jk.resume.ui.activity.TakePhotoActivity
+import com.jk.resume.utils.FileUtil
 import com.jk.resume.views.ClearEditText
 import com.yalantis.ucrop.UCrop
 import org.greenrobot.eventbus.EventBus
@@ -173,5 +174,11 @@ class ProfilePhotoTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick(); idle()
         assertEquals(TakePhotoActivity::class.java.name, shadowOf(show).nextStartedActivity.component!!.className)
         assertEquals(EventbusCode.RESUME_PAGE, EventBus.getDefault().getStickyEvent(EventMessage::class.java)!!.code)
+    }
+
+    /** A photo file that can't be read gives an empty Base64 instead of crashing the page that stores it. */
+    @Test
+    fun unreadablePhotoGivesAnEmptyBase64() {
+        assertEquals("", FileUtil.imageToBase64(File(ctx.cacheDir, "none.jpg").path))
     }
 }

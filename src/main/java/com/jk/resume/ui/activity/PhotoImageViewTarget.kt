@@ -26,7 +26,7 @@ class PhotoImageViewTarget(
                 dir
             )
             holder.binding.ivShowSelectImage.setImageBitmap(resource)
-            holder.binding.ivShowSelectImage.visibility = View.GONE
+            holder.binding.tvSelectImage.visibility = View.GONE
             //保存到缓存
             ShowInformationActivity.resumeBean!!.headimg =
                     "data:image/jpg;base64," + FileUtil.imageToBase64(

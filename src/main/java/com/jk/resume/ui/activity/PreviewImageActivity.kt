@@ -124,7 +124,11 @@ class PreviewImageActivity : BaseActivity() {
                     // Dialogs and toasts must be touched on the main thread.
                     withContext(Dispatchers.Main) {
                         loadingDialog!!.dismiss()
-                        shareDialog.setImagePath(file.path)
+                        if (file.exists()) {
+                            shareDialog.setImagePath(file.path)
+                        } else {
+                            QxqToastUtil.toast(mContext, "发生未知错误！图片保存失败")
+                        }
                     }
                 }
             } else {

@@ -32,6 +32,7 @@ import com.jk.resume.utils.ToastUtils
 
 import java.io.File
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -96,6 +97,9 @@ class ScanActivity : BaseActivity() {
                             }
 
                             val lubanAsyncTack = async {
+                                // Luban reports its result through the listener after launch
+                                // returns, so the upload waits for that callback.
+                                val compressed = CompletableDeferred<Unit>()
                                 Luban.with(this@ScanActivity)
                                     .load(normalPath)
                                     .ignoreBy(1024)
@@ -114,13 +118,16 @@ class ScanActivity : BaseActivity() {
                                                 normalPath = file.path
                                             }
                                             BitmapUtil.getCompressPath(normalPath)
+                                            compressed.complete(Unit)
                                         }
 
                                         override fun onError(e: Throwable?) {
+                                            compressed.complete(Unit)
                                         }
 
                                     })
                                     .launch()
+                                compressed.await()
                             }
                             lubanAsyncTack.await()
 
@@ -221,8 +228,10 @@ class ScanActivity : BaseActivity() {
                     }
                 }
 
-            } else {
-                // An upload failure closes the screen because no task id will arrive to poll.
+            }
+            // A failed upload, or a reply without a task id, closes the screen because no task id
+            // will arrive to poll.
+            if (TextUtils.isEmpty(taskId)) {
                 ToastUtils.showToast("制作失败！")
                 finish()
             }

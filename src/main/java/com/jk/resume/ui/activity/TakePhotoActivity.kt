@@ -101,8 +101,8 @@ class TakePhotoActivity : BaseActivity() {
                 // Files are named by capture time in millis under the app's "CertificatePhoto"
                 // external files directory.
                 val filePath = "${getExternalFilesDir("CertificatePhoto")!!.path}/${System.currentTimeMillis()}.jpg"
-                when (result.rotation) {
-                    270 -> {
+                when (result.facing) {
+                    Facing.FRONT -> {
                         // Front camera pictures are mirrored horizontally before saving
                         result.toBitmap {
                             if (it != null) {
