@@ -33,6 +33,7 @@ import java.io.FileNotFoundException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.util.TimerTask
 
 /** Steps through the app shared by the export, cloud and VIP tests. */
 internal class Screens {
@@ -76,6 +77,11 @@ internal fun stored(ctx: Context): Map<String, ResumeInfoBean> {
 private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
 /** Waits until cond holds; a resume removed from the server while cond reads it means "not yet". */
+/** Fires a form's two-minute autosave task on a thread of its own, as its Timer does. */
+internal fun autosave(form: Activity) = Thread {
+    (form.javaClass.getDeclaredField("saveTipTask").apply { isAccessible = true }.get(form) as TimerTask).run()
+}.run { start(); join() }
+
 internal fun waitFor(what: String, cond: () -> Boolean) {
     repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -13,6 +13,7 @@ import com.github.gzuliyujiang.wheelpicker.PickerDialog
 import com.google.gson.Gson
 import com.hjq.bar.TitleBar
 import com.jk.resume.R
+import com.jk.resume.cloud.autosave
 import com.jk.resume.bean.ResumeInfoBean
 import com.jk.resume.ui.activity.*
 import com.jk.resume.utils.CommonItemTouchHelper
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
-import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
 class MultiEntryTest {
@@ -143,11 +143,6 @@ class MultiEntryTest {
         assertEquals(listOf("甲大学"), stored(3).education.map { it.school })
         assertFalse(File(ctx.getExternalFilesDir("config"), "data1.json").exists())
     }
-
-    /** Fires the form's two-minute autosave task on a thread of its own, as its Timer does. */
-    private fun autosave(form: Activity) = Thread {
-        (form.javaClass.getDeclaredField("saveTipTask").apply { isAccessible = true }.get(form) as TimerTask).run()
-    }.run { start(); join() }
 
     @Test
     fun autosaveSavesOnTheUiThreadAndLaterEditsStayWithTheNewEntry() {

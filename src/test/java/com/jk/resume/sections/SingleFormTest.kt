@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.gzuliyujiang.wheelpicker.PickerDialog
 import com.hjq.bar.TitleBar
 import com.jk.resume.R
+import com.jk.resume.cloud.autosave
 import com.jk.resume.bean.ResumeInfoBean
 import com.jk.resume.ui.activity.CommonTipContentActivity
-import com.jk.resume.ui.activity.HopeWorkActivity
-import com.jk.resume.ui.activity.PostgraduateInformationActivity
 import com.jk.resume.ui.activity.ShowInformationActivity
 import com.jk.resume.utils.FileUtil
 import com.jk.resume.utils.GsonUtils
@@ -34,7 +33,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.TimerTask
 
 /** The single-form sections, each opened from the section overview, saved and shown there. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,8 +126,8 @@ class SingleFormTest {
         form.findViewById<View>(R.id.hope_career_layout).findViewById<EditText>(R.id.et_common_content).setText("前端开发")
         form.findViewById<View>(R.id.hope_city_layout).findViewById<EditText>(R.id.et_common_content).setText("上海")
         pickFirst(form.findViewById<View>(R.id.hope_salary_layout).findViewById(R.id.tv_common_select_content))
-        // The two-minute autosave (its task run at once) shows its tip; leaving then needs no prompt.
-        (HopeWorkActivity::class.java.getDeclaredField("saveTipTask").apply { isAccessible = true }.get(form) as TimerTask).run()
+        // The two-minute autosave shows its tip; leaving then needs no prompt.
+        autosave(form)
         idle()
         assertTrue(form.findViewById<TextView>(R.id.auto_save_tip).text.endsWith("已自动保存"))
         back(form, R.id.hope_work_back)
@@ -176,7 +174,7 @@ class SingleFormTest {
             form.findViewById<View>(id).findViewById<EditText>(R.id.et_score_content).setText(score)
         }
         // The two-minute autosave fires on its Timer's own thread; the form is saved once the UI thread runs it.
-        Thread { (PostgraduateInformationActivity::class.java.getDeclaredField("saveTipTask").apply { isAccessible = true }.get(form) as TimerTask).run() }.run { start(); join() }
+        autosave(form)
         assertEquals(0, ShowInformationActivity.resumeBean!!.ostgraduate.subjectScore5)
         idle()
         assertEquals(400, ShowInformationActivity.resumeBean!!.ostgraduate.subjectScore5)
