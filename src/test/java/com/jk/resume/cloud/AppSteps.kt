@@ -76,12 +76,12 @@ internal fun stored(ctx: Context): Map<String, ResumeInfoBean> {
 
 private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
-/** Waits until cond holds; a resume removed from the server while cond reads it means "not yet". */
 /** Fires a form's two-minute autosave task on a thread of its own, as its Timer does. */
 internal fun autosave(form: Activity) = Thread {
     (form.javaClass.getDeclaredField("saveTipTask").apply { isAccessible = true }.get(form) as TimerTask).run()
 }.run { start(); join() }
 
+/** Waits until cond holds; a resume removed from the server while cond reads it means "not yet". */
 internal fun waitFor(what: String, cond: () -> Boolean) {
     repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()
