@@ -27,27 +27,27 @@ object BitmapUtil {
      * Only images with a side over 4096 px are touched: the file at path is overwritten in place
      * as JPEG quality 100. Smaller files, and files that are no image, are left as they are.
      */
-    fun getCompressPath(path: String?) {
-        val compressBitmap: Bitmap = BitmapFactory.decodeFile(path) ?: return
-        if (compressBitmap.width > 4096 || compressBitmap.height > 4096) {
+    fun shrinkLargeImage(path: String?) {
+        val bitmap: Bitmap = BitmapFactory.decodeFile(path) ?: return
+        if (bitmap.width > 4096 || bitmap.height > 4096) {
             // 按较长的一边缩放到 4096，保持宽高比
-            val mBitmapDest = if (compressBitmap.width > compressBitmap.height) {
+            val scaled = if (bitmap.width > bitmap.height) {
                 // The longer side becomes 4096 and the other keeps the ratio, e.g. 8000x6000 gives
                 // 4096x3072. With the ratio kept, extractThumbnail's center crop removes nothing.
                 ThumbnailUtils.extractThumbnail(
-                    compressBitmap,
+                    bitmap,
                     4096,
-                    (4096F / compressBitmap.width * compressBitmap.height).toInt()
+                    (4096F / bitmap.width * bitmap.height).toInt()
                 )
             } else {
                 ThumbnailUtils.extractThumbnail(
-                    compressBitmap,
-                    (4096F / compressBitmap.height * compressBitmap.width).toInt(),
+                    bitmap,
+                    (4096F / bitmap.height * bitmap.width).toInt(),
                     4096
                 )
             }
             try {
-                mBitmapDest?.run {
+                scaled?.run {
                     // This writes back to the same path that was decoded above, replacing the
                     // original file.
                     val bos = BufferedOutputStream(FileOutputStream(path))
@@ -106,8 +106,8 @@ object BitmapUtil {
                     }
                 }
                 input = context.contentResolver.openInputStream(uri)
-                val newOpts = BitmapFactory.decodeStream(input, null, options)
-                bitmap = newOpts?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
+                val decoded = BitmapFactory.decodeStream(input, null, options)
+                bitmap = decoded?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
             }
             // A failed decode leaves the bounds at -1. The exception thrown here is caught below,
             // so the caller gets null.
@@ -165,7 +165,6 @@ object BitmapUtil {
         // targetHeightPx.
         val width = bitmap.width
         val height = bitmap.height
-        var bitmap = bitmap
         // 原图大于目标尺寸两倍时，先缩放到两倍尺寸再缩放到目标尺寸
         return if (width / 2 > targetWidthPx && height / 2 > targetHeightPx) {
             val bitmapTemp = Bitmap.createScaledBitmap(
@@ -174,8 +173,7 @@ object BitmapUtil {
                 targetHeightPx * 2,
                 true
             )
-            bitmap = Bitmap.createScaledBitmap(bitmapTemp, targetWidthPx, targetHeightPx, true)
-            bitmap
+            Bitmap.createScaledBitmap(bitmapTemp, targetWidthPx, targetHeightPx, true)
         } else {
             Bitmap.createScaledBitmap(bitmap, targetWidthPx, targetHeightPx, true)
         }

@@ -117,7 +117,7 @@ class ScanActivity : BaseActivity() {
                                             file?.let {
                                                 normalPath = file.path
                                             }
-                                            BitmapUtil.getCompressPath(normalPath)
+                                            BitmapUtil.shrinkLargeImage(normalPath)
                                             compressed.complete(Unit)
                                         }
 
