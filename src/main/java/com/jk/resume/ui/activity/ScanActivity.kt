@@ -96,7 +96,7 @@ class ScanActivity : BaseActivity() {
                                 }
                             }
 
-                            val lubanAsyncTack = async {
+                            val lubanAsyncTask = async {
                                 // Luban reports its result through the listener after launch
                                 // returns, so the upload waits for that callback.
                                 val compressed = CompletableDeferred<Unit>()
@@ -129,7 +129,7 @@ class ScanActivity : BaseActivity() {
                                     .launch()
                                 compressed.await()
                             }
-                            lubanAsyncTack.await()
+                            lubanAsyncTask.await()
 
                             withContext(Dispatchers.IO) {
                                 getUpPic()
@@ -155,8 +155,7 @@ class ScanActivity : BaseActivity() {
                     val response = JsonUtil.parseJsonToBean(result, PhotoCheckBean::class.java)
                     response?.let {
                         if (it.code == 200) {
-                            val data = it.data
-                            data?.let {
+                            it.data?.let {
                                 if (!TextUtils.isEmpty(it.std_base64)) {
                                     taskId = ""
                                     val fileName =
@@ -215,12 +214,11 @@ class ScanActivity : BaseActivity() {
                 val response = JsonUtil.parseJsonToBean(result, TaskCheckBean::class.java)
                 response?.let {
                     if (it.code == 200) {
-                        val data = it.data
-                        data?.let {
+                        it.data?.let {
                             if (!TextUtils.isEmpty(it.id)) {
                                 // Storing the id arms queryRunnable, which returns at once while
                                 // taskId is empty.
-                                taskId = data.id!!
+                                taskId = it.id!!
                                 queryData()
 
                             }
@@ -308,7 +306,6 @@ class ScanActivity : BaseActivity() {
 
     private fun getPhotoPath() {
 
-        val intent = intent
         intent.getStringExtra("normal_path")?.let {
             normalPath = it
         }
