@@ -53,8 +53,7 @@ class PrivateAlbumActivity : BaseActivity() {
     override fun initData() {
         // listFiles returns null when the path is not a readable directory and guarantees no
         // order, so items appear as the file system lists them.
-        val absolutePath = getExternalFilesDir("CertificatePhoto/ResultPhoto")!!.listFiles()
-        fileList = absolutePath
+        fileList = getExternalFilesDir("CertificatePhoto/ResultPhoto")!!.listFiles()
         // On a null or empty listing, the placeholder and the list keep their layout visibility.
         if (fileList == null || fileList?.isEmpty() == true) {
             return
@@ -107,7 +106,7 @@ class PrivateAlbumActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: AlbumViewHolder, position: Int) {
             // 文件名的第一段是毫秒时间戳
-            val getFileCreateTime = fileList[position].name.split(".")
+            val nameParts = fileList[position].name.split(".")
 
             Glide.with(this@PrivateAlbumActivity).asBitmap().load(fileList[position].path).into(object : ImageViewTarget<Bitmap>(
                 holder.itemView.findViewById<ImageView>(
@@ -120,10 +119,8 @@ class PrivateAlbumActivity : BaseActivity() {
                 }
             })
             // Locale.CHINA fixes only the formatting symbols; the time zone is the device default.
-            val time1 = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(getFileCreateTime[0].toLong())
-            holder.itemView.findViewById<TextView>(R.id.time_y_m_d).text = time1
-            val time2 = SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(getFileCreateTime[0].toLong())
-            holder.itemView.findViewById<TextView>(R.id.time_h_m_s).text = time2
+            holder.itemView.findViewById<TextView>(R.id.time_y_m_d).text = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(nameParts[0].toLong())
+            holder.itemView.findViewById<TextView>(R.id.time_h_m_s).text = SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(nameParts[0].toLong())
             holder.itemView.setOnClickListener {
                 itemClick.onItemClick(it, position)
             }
