@@ -55,9 +55,7 @@ class ExistingPhotoListener(private val file : File, private val activity: Perso
                 it.startActivityForResult(Intent(it, PrivateAlbumActivity::class.java), 4)
             }
         }else{
-            activity?.let {
-                it.takePictures()
-            }
+            activity?.takePictures()
         }
     }
 }

@@ -15,7 +15,7 @@ import java.io.File
  * Handles the take, clear and select actions of the photo dialog for PersonalInformationActivity.
  */
 class PhotoSelectListener(
-    private val dir: File,
+    private val file: File,
     private val activity: PersonalInformationActivity
 ) :
     SelectPhotoDialog.OnSelectPhotoListener {
@@ -40,7 +40,7 @@ class PhotoSelectListener(
     override fun onClearPhoto(dialog: BaseDialog?) {
         // Clearing deletes the photo file, restores the default image, empties headimg and saves
         // the resume data.
-        dir.delete()
+        file.delete()
         activity.ivSelectImage?.setImageResource(R.mipmap.ic_default_photo)
         activity.textUploadPhoto?.visibility = View.VISIBLE
         ShowInformationActivity.resumeBean!!.headimg = ""

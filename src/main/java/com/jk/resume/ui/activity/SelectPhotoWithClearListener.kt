@@ -14,7 +14,7 @@ import java.io.File
 /**
  *  选择图片回调包含撤回按钮
  */
-class SelectPhotoWithClearListener(private val dir: File, private val holder: ShowInformationActivity.InformationViewHolder, private val activity: ShowInformationActivity) :
+class SelectPhotoWithClearListener(private val file: File, private val holder: ShowInformationActivity.InformationViewHolder, private val activity: ShowInformationActivity) :
         SelectPhotoDialog.OnSelectPhotoListener {
     /**
      * Logs the event first. The camera permission is requested only from the explanation dialog's
@@ -62,7 +62,7 @@ class SelectPhotoWithClearListener(private val dir: File, private val holder: Sh
     override fun onClearPhoto(dialog: BaseDialog?) {
         // Deletes the saved avatar file, restores the default image and prompt, empties headimg,
         // then rewrites the stored data. Throws if resumeBean is null.
-        dir.delete()
+        file.delete()
         holder.binding.ivShowSelectImage.setImageResource(R.mipmap.ic_default_photo)
         holder.binding.tvSelectImage.visibility =
                 View.VISIBLE
