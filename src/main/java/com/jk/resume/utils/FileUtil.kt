@@ -79,7 +79,7 @@ object FileUtil {
         val file = mContext.getExternalFilesDir("config")
         // The name data<dataId>.json matches the one writeFile builds from position, so the same
         // number reads back the same resume.
-        val content = FileUtil.readFile(mContext, "${file!!.path}/data${dataId}.json", true)
+        val content = readFile(mContext, "${file!!.path}/data${dataId}.json", true)
         return GsonUtils.fromJson(content, ResumeInfoBean::class.java)
     }
 
@@ -116,11 +116,11 @@ object FileUtil {
         // again.
         if (isResume) {
             if (!file.exists()) {
-                return readAsset(context, "data.json");
+                return readAsset(context, "data.json")
             }
         } else {
             if (!file.exists()) {
-                return readAsset(context, "list.json");
+                return readAsset(context, "list.json")
             }
         }
 
@@ -203,23 +203,23 @@ object FileUtil {
     }
 
     fun imageToBase64(path: String): String {
-        var `is`: InputStream? = null
+        var input: InputStream? = null
         var data: ByteArray? = null
         var result: String? = null
         try {
-            `is` = FileInputStream(path)
+            input = FileInputStream(path)
             //创建一个字符流大小的数组。
-            data = ByteArray(`is`.available())
+            data = ByteArray(input.available())
             //写入数组
-            `is`.read(data)
+            input.read(data)
             //用默认的编码格式进行编码
             result = Base64.encodeToString(data, Base64.DEFAULT)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            if (null != `is`) {
+            if (null != input) {
                 try {
-                    `is`.close()
+                    input.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -238,10 +238,9 @@ object FileUtil {
      * @param savePath  要保存的地址
      */
     fun base64ToFile(base64: String, fileName: String, savePath: String, context: Context, isStorage: Boolean) {
-        var base64 =  base64
         // A data URL's "data:...;base64," prefix is dropped. The base64 alphabet has no spaces, so
         // every space is taken as a '+' that was turned into a space on the way in.
-        base64 = base64.substringAfter(",").replace(" ".toRegex(), "+")
+        val encoded = base64.substringAfter(",").replace(" ".toRegex(), "+")
         val savefiledir = File(savePath)
         // 判断文件夹是否存在,如果不存在则创建文件夹
         if (!savefiledir.exists()) {
@@ -251,12 +250,12 @@ object FileUtil {
         val decoder = BASE64Decoder()
         var out: BufferedOutputStream? = null
         var fos: FileOutputStream? = null
-        var `in`: BufferedInputStream? = null
+        var input: BufferedInputStream? = null
         try {
             // Base64解码
-            val b = decoder.decodeBuffer(base64)
+            val b = decoder.decodeBuffer(encoded)
             // 创建输入缓存流
-            `in` = BufferedInputStream(ByteArrayInputStream(b))
+            input = BufferedInputStream(ByteArrayInputStream(b))
             // 创建输出文件
             val file = File(savePath + "/" + fileName)
             fos = FileOutputStream(file)
@@ -266,7 +265,7 @@ object FileUtil {
             val buffer = ByteArray(1024)
             // Kotlin assignments are not expressions, so the lambda stores the read count in len
             // and returns it; the loop stops when read gives -1 at the end of the decoded bytes.
-            while ({ len = `in`.read(buffer);len }() != -1) {
+            while ({ len = input.read(buffer);len }() != -1) {
                 out.write(buffer, 0, len)
             }
             // 刷新此缓冲的输出流
@@ -294,7 +293,7 @@ object FileUtil {
             }
 
             try {
-                `in`?.close()
+                input?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -319,8 +318,6 @@ object FileUtil {
     }
 
     fun convertBase64ToPic(base64: String): Bitmap? {
-        var base64 =  base64
-        var bitmap: Bitmap? = null
         var source = base64
         //将base64按，截取，因为base64的内容由文件描述（base64，）和内容构成
         if (base64.contains(",")) {
@@ -329,12 +326,10 @@ object FileUtil {
             val arr = base64.split(",")
             source = arr[1]
         }
-        base64 = source
-        val data = Base64.decode(base64, Base64.DEFAULT)
+        val data = Base64.decode(source, Base64.DEFAULT)
         // Returns null when the bytes are not a decodable image; savePng and savePrivatePng then
         // save nothing.
-        bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
-        return bitmap
+        return BitmapFactory.decodeByteArray(data, 0, data.size)
     }
 
 
@@ -480,14 +475,13 @@ object FileUtil {
             os.reset()//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, 50, os)//将压缩后的图片放在baos
         }
-        val `is` = ByteArrayInputStream(os.toByteArray())
+        val input = ByteArrayInputStream(os.toByteArray())
         val newOpts = BitmapFactory.Options()
         //开始读入图片，此时把options.inJustDecodeBounds = true设置为true，表示不读入图片像素数据到内存中
         newOpts.inJustDecodeBounds = true
-        var bitmap: Bitmap? = null
         // With inJustDecodeBounds set, this returns null and only fills outWidth and outHeight, so
         // no pixel memory is used for the size check.
-        bitmap = BitmapFactory.decodeStream(`is`, null, newOpts)
+        BitmapFactory.decodeStream(input, null, newOpts)
         newOpts.inJustDecodeBounds = false
         val w = newOpts.outWidth
         val h = newOpts.outHeight
@@ -509,7 +503,7 @@ object FileUtil {
             be = 1
         newOpts.inSampleSize = be//设置缩放比例
         //重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
-        bitmap = BitmapFactory.decodeStream(ByteArrayInputStream(os.toByteArray()), null, newOpts)
+        var bitmap = BitmapFactory.decodeStream(ByteArrayInputStream(os.toByteArray()), null, newOpts)
         //压缩好比例大小后再进行质量压缩
         if (bitmap != null) {
             bitmap = compressImage(bitmap)
@@ -519,17 +513,17 @@ object FileUtil {
 
     fun compressImage(image: Bitmap): Bitmap? {
         val baos = ByteArrayOutputStream()
-        var options = 50
+        var quality = 50
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos)//质量压缩方法，
         // The first retry drops straight from quality 100 to 50, then each round goes 10 lower:
         // 50, 40, 30... until the JPEG is at most 300 KB, counted with integer division by 1024,
         // or quality 0 has been tried.
-        while (baos.toByteArray().size / 1024 > 300 && options >= 0) {  //循环判断如果压缩后图片是否大于300kb,大于继续压缩
+        while (baos.toByteArray().size / 1024 > 300 && quality >= 0) {  //循环判断如果压缩后图片是否大于300kb,大于继续压缩
             //重置baos即让下一次的写入覆盖之前的内容
             baos.reset()
             //"质量压缩到原来的%d"，即每次降低10%
-            image.compress(Bitmap.CompressFormat.JPEG, options, baos)
-            options -= 10
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos)
+            quality -= 10
         }
         val isBm = ByteArrayInputStream(baos.toByteArray())//把压缩后的数据baos存放到ByteArrayInputStream中
         return BitmapFactory.decodeStream(isBm, null, null)//把ByteArrayInputStream数据生成图片
