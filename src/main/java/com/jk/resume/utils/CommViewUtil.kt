@@ -12,7 +12,7 @@ object CommViewUtil {
     fun createFooterView(context: Context) =
         createFooterView(
             context,
-            Color.parseColor("#00000000"),
+            Color.TRANSPARENT,
             55f
         )
 
@@ -20,12 +20,12 @@ object CommViewUtil {
      * footerViewHeight is in dp and is converted to px. The width always matches the parent.
      */
     fun createFooterView(context: Context, color: Int, footerViewHeight: Float): FrameLayout {
-        val mFooterView = FrameLayout(context)
-        mFooterView.setBackgroundColor(color)
-        mFooterView.layoutParams = FrameLayout.LayoutParams(
+        val footerView = FrameLayout(context)
+        footerView.setBackgroundColor(color)
+        footerView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             DisplayUtil.dip2px(footerViewHeight)
         )
-        return mFooterView
+        return footerView
     }
 }
