@@ -22,7 +22,7 @@ import java.util.List;
  * this class the bitmap is used only for its width and height.
  */
 public class CustomerImageView extends AppCompatImageView {
-    private static final String TAG = "ProductImageView2";
+    private static final String TAG = "CustomerImageView";
     private Bitmap mSrcBitmap;
     private ItemSize itemSize;
     private Context context;
@@ -59,7 +59,7 @@ public class CustomerImageView extends AppCompatImageView {
     private final void drawLineText(Canvas canvas, float l, float t, float r, float b) {
         //尺寸值
         Paint textPaintNew = new Paint();
-        textPaintNew.setColor(Color.parseColor("#000000"));
+        textPaintNew.setColor(Color.BLACK);
         textPaintNew.setStyle(Paint.Style.FILL);
         textPaintNew.setDither(true);
         textPaintNew.setTextSize(UIUtils.dp2px(MyApplication.context, 13));
@@ -67,7 +67,7 @@ public class CustomerImageView extends AppCompatImageView {
 
         // 用于测量文字尺寸
         Paint paint = new Paint();
-        paint.setColor(Color.parseColor("#000000"));
+        paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.FILL);
         paint.setDither(true);
         paint.setTextSize(UIUtils.dp2px(MyApplication.context, 13));
@@ -164,12 +164,12 @@ public class CustomerImageView extends AppCompatImageView {
     private final void drawText(Canvas canvas, String text, float x, float y, Paint textPaint, float degree) {
         boolean needRotate = degree != 0;
         if (needRotate) //需要旋转角度;
-            canvas.rotate(degree, (float) x, (float) y);
+            canvas.rotate(degree, x, y);
         // The rotation is undone about the same pivot afterwards. Without that, every later draw
         // on this canvas would stay rotated.
-        canvas.drawText(text, (float) x, (float) y, textPaint);
+        canvas.drawText(text, x, y, textPaint);
         if (needRotate) //需要旋转角度;
-            canvas.rotate(-degree, (float) x, (float) y);
+            canvas.rotate(-degree, x, y);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class CustomerImageView extends AppCompatImageView {
             Paint bitmapPaint = new Paint();
             bitmapPaint.setDither(false);
             bitmapPaint.setStrokeWidth(1);
-            bitmapPaint.setColor(Color.parseColor("#FFFFFF"));
+            bitmapPaint.setColor(Color.WHITE);
         }
     }
 

@@ -101,8 +101,8 @@ public class ProductImageView2 extends ImageView {
         canvas.drawLine(indentedTop_x1, t, text_x1, t, paint); // 上边-左
         // 上边-右
         dim_x1 = r + DIM;
-        // This mirrors line 326 on the right: the tick runs from r + 11dp to r + 23dp around the
-        // line at r + DIM.
+        // This mirrors the left tick on the right: the tick runs from r + 11dp to r + 23dp around
+        // the line at r + DIM.
         text_x1 = dim_x1 - (indentedBottom_x1 - dim_x1);
         canvas.drawLine(text_x1, t, indentedBottom_x1, t, paint); // 上边-右
 
@@ -234,10 +234,10 @@ public class ProductImageView2 extends ImageView {
     private final void drawText(Canvas canvas, String text, float x, float y, Paint textPaint, float degree) {
         boolean needRotate = degree != 0;
         if (needRotate) //需要旋转角度;
-            canvas.rotate(degree, (float) x, (float) y);
-        canvas.drawText(text, (float) x, (float) y, textPaint);
+            canvas.rotate(degree, x, y);
+        canvas.drawText(text, x, y, textPaint);
         if (needRotate) //需要旋转角度;
-            canvas.rotate(-degree, (float) x, (float) y);
+            canvas.rotate(-degree, x, y);
     }
 
     @Override
