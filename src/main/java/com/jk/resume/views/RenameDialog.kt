@@ -51,7 +51,7 @@ class RenameDialog {
 
 
         fun setName(name:String):Builder{
-            renameBox?.setText(name)
+            renameBox.setText(name)
             return this
         }
 
@@ -65,8 +65,8 @@ class RenameDialog {
                 R.id.btSure -> {
                     // Only non-empty text is passed to the listener and closes the dialog. Empty
                     // text keeps the dialog open and shows a toast instead.
-                    if (renameBox?.text.toString() != ""){
-                        listener?.onEdit(renameBox?.text.toString())
+                    if (renameBox.text.toString() != ""){
+                        listener?.onEdit(renameBox.text.toString())
                         dismiss()
                     }else{
                         QxqToastUtil.toast(getContext(), "命名不能为空")

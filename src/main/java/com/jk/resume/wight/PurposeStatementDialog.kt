@@ -34,11 +34,11 @@ class PurposeStatementDialog {
         fun setPermissionType(type:String): Builder {
             when(type){
                 Manifest.permission.READ_EXTERNAL_STORAGE->{
-                    title?.text = "存储权限使用说明"
-                    tvStatementContent?.text = "“简历管家”想申请存储权限，用于帮助您进行后续的文件保存和分享" }
+                    title.text = "存储权限使用说明"
+                    tvStatementContent.text = "“简历管家”想申请存储权限，用于帮助您进行后续的文件保存和分享" }
                 Manifest.permission.CAMERA->{
-                    title?.text = "相机权限使用说明"
-                    tvStatementContent?.text = "“简历管家”想使用您的相机，用于帮助您进行后续的证件照制作服务"
+                    title.text = "相机权限使用说明"
+                    tvStatementContent.text = "“简历管家”想使用您的相机，用于帮助您进行后续的证件照制作服务"
                 }
             }
             return this
