@@ -37,7 +37,7 @@ public class EventBusUtils {
     /**
      * 清除所有的sticky
      */
-    public static void unregisterStick() {
+    public static void removeAllStickyEvents() {
         // Drops every stored sticky event; later subscribers then receive none.
         EventBus.getDefault().removeAllStickyEvents();
     }
@@ -45,10 +45,10 @@ public class EventBusUtils {
     /**
      * 注销sticky
      */
-    public static void unregisterStick(Object oEvent) {
+    public static void removeStickyEvent(Object event) {
         EventBus eventBus = EventBus.getDefault();
         try {
-            eventBus.removeStickyEvent(oEvent);
+            eventBus.removeStickyEvent(event);
         } catch (Exception e) {
         }
     }
@@ -56,23 +56,23 @@ public class EventBusUtils {
     /**
      * 发送
      */
-    public static void post(EventMessage oEvent) {
-        EventBus.getDefault().post(oEvent);
+    public static void post(EventMessage event) {
+        EventBus.getDefault().post(event);
     }
 
     /**
      * 发送sticky
      */
-    public static void postSticky(EventMessage oEvent) {
+    public static void postSticky(EventMessage event) {
         // Sticky events stay stored and are delivered to subscribers that register later, one per
         // event class.
-        EventBus.getDefault().postSticky(oEvent);
+        EventBus.getDefault().postSticky(event);
     }
 
     /**
      * 发送sticky
      */
-    public static void postSticky(Object oEvent) {
-        EventBus.getDefault().postSticky(oEvent);
+    public static void postSticky(Object event) {
+        EventBus.getDefault().postSticky(event);
     }
 }
