@@ -11,5 +11,5 @@ import retrofit2.http.Url
 interface RetrofitService{
 
     @GET
-    fun getImage(@Url url:String):Call<okhttp3.ResponseBody>
+    fun getImage(@Url url:String):Call<ResponseBody>
 }
