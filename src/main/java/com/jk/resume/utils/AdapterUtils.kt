@@ -6,7 +6,7 @@ import com.jk.resume.bean.DataBean
 object AdapterUtils {
 
     /** The ID-photo banner: one picture per standard photo size, in indicator order. */
-    val standerData: List<DataBean> = listOf(
+    val standardData: List<DataBean> = listOf(
         DataBean(R.mipmap.img_standard_1),
         DataBean(R.mipmap.img_standard_2),
         DataBean(R.mipmap.img_standard_3),

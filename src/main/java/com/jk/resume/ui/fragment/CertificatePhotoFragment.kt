@@ -116,7 +116,7 @@ class CertificatePhotoFragment : BaseFragment<MainActivity>() {
             }
         }
         banner?.let { bannerView ->
-            bannerView.setAdapter(ImageAdapter(AdapterUtils.standerData))
+            bannerView.setAdapter(ImageAdapter(AdapterUtils.standardData))
             bannerView.addOnPageChangeListener(object : OnPageChangeListener {
 
                 override fun onPageScrolled(
