@@ -11,7 +11,7 @@ import com.jk.resume.databinding.DialogDeleteBinding
  * Confirmation dialog, shown as soon as it is created: msg is the question, the confirm button
  * closes it and runs onConfirm, the cancel button only closes it.
  */
-class deleteDialog(context: Context, msg: String, onConfirm: Runnable) : Dialog(context) {
+class DeleteDialog(context: Context, msg: String, onConfirm: Runnable) : Dialog(context) {
     init {
         val binding = DialogDeleteBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)

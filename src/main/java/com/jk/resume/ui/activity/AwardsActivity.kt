@@ -29,7 +29,7 @@ import com.jk.resume.ui.activity.ShowInformationActivity.Companion.resumeBean
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText.Companion.isTextChange
 import com.jk.resume.views.ClearEditText.Companion.resetTextChange
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 
 class AwardsActivity : BaseActivity() {
 
@@ -130,7 +130,7 @@ class AwardsActivity : BaseActivity() {
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
             // Delete, then clear the change flag and set isFinish, so finish closes without the
             // unsaved-changes prompt.
-            deleteDialog(this, "是否删除此条信息？") {
+            DeleteDialog(this, "是否删除此条信息？") {
                 deleteInformation()
                 resetTextChange()
                 isFinish = true
@@ -289,7 +289,7 @@ class AwardsActivity : BaseActivity() {
         if (isTextChange) {
             // Confirming sets isFinish and clears the change flag before calling finish again, so
             // the second pass takes the closing branch instead of showing this dialog again.
-            deleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
+            DeleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
                 isFinish = true
                 resetTextChange()
                 finish()

@@ -26,7 +26,7 @@ import com.jk.resume.event.EventbusCode
 import com.jk.resume.utils.StatisticsUtils
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.util.Timer
 import java.util.TimerTask
 
@@ -184,7 +184,7 @@ class EducationBgActivity : BaseActivity() {
         binding.btEducationBgSave.btInformationSave.setOnClickListener { saveOrEditInfo(true) }
 
         binding.btEducationBgSave.btInformationDelete.setOnClickListener {
-            deleteDialog(this, "\u662f\u5426\u5220\u9664\u6b64\u6761\u4fe1\u606f\uff1f\u5220\u9664\u540e\u5c06\n\u4e0d\u53ef\u6062\u590d"){
+            DeleteDialog(this, "\u662f\u5426\u5220\u9664\u6b64\u6761\u4fe1\u606f\uff1f\u5220\u9664\u540e\u5c06\n\u4e0d\u53ef\u6062\u590d"){
                 // Cancels autosave before deleting so the timer cannot write the entry back while
                 // the page closes.
                 saveTipTask.cancel()
@@ -360,7 +360,7 @@ class EducationBgActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(this, "\u4fe1\u606f\u8fd8\u672a\u4fdd\u5b58\uff0c\u8fd4\u56de\u5c06\u4e0d\u4f1a\n\u4fdd\u5b58\u4fee\u6539\u5185\u5bb9\uff0c\u662f\u5426\u7ee7\u7eed\u8fd4\u56de?"){
+            DeleteDialog(this, "\u4fe1\u606f\u8fd8\u672a\u4fdd\u5b58\uff0c\u8fd4\u56de\u5c06\u4e0d\u4f1a\n\u4fdd\u5b58\u4fee\u6539\u5185\u5bb9\uff0c\u662f\u5426\u7ee7\u7eed\u8fd4\u56de?"){
                 isFinish = true
                 ClearEditText.resetTextChange()
                 finish()

@@ -25,7 +25,7 @@ import com.jk.resume.event.EventbusCode
 import com.jk.resume.utils.FileUtil
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.util.Timer
 import java.util.TimerTask
 
@@ -168,7 +168,7 @@ class InternExperienceActivity : BaseActivity() {
             saveOrEditInfo(true)
         }
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
-            deleteDialog(this, "是否删除此条信息？删除后将\n不可恢复"
+            DeleteDialog(this, "是否删除此条信息？删除后将\n不可恢复"
             ) {
                 // The task is cancelled before deleting, so no pending auto-save runs against the
                 // shortened list.
@@ -315,7 +315,7 @@ class InternExperienceActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"
+            DeleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"
             ) {
                 isFinish = true
                 ClearEditText.resetTextChange()

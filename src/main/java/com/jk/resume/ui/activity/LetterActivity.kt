@@ -32,7 +32,7 @@ import com.jk.resume.event.EventMessage
 import com.jk.resume.event.EventbusCode
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -232,7 +232,7 @@ class LetterActivity : BaseActivity() {
             Utils.reSetDataJson(this,resumeIndex)
         }
         if (ClearEditText.isTextChange){
-            deleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?",
+            DeleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?",
                 Runnable {
                     // Confirming discards the edits and re-enters finish with isFinish true and
                     // the change flag cleared, so the activity now closes.

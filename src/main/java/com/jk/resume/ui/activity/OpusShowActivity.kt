@@ -24,7 +24,7 @@ import com.jk.resume.event.EventbusCode
 import com.jk.resume.ui.activity.ShowInformationActivity.Companion.resumeBean
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 
 import java.util.ArrayList
 import java.util.Timer
@@ -125,7 +125,7 @@ class OpusShowActivity : BaseActivity() {
         }
 
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
-            deleteDialog(this, "是否删除此条信息？删除后将\n不可恢复") {
+            DeleteDialog(this, "是否删除此条信息？删除后将\n不可恢复") {
                 // Stops autosave before the entry is removed so the timer cannot save it again.
                 saveTipTask.cancel()
                 deleteInformation()
@@ -264,7 +264,7 @@ class OpusShowActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
+            DeleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
                 isFinish = true
                 ClearEditText.resetTextChange()
                 finish()

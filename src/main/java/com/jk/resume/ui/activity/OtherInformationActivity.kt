@@ -16,7 +16,7 @@ import com.jk.resume.event.EventMessage
 import com.jk.resume.event.EventbusCode
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.util.Timer
 import java.util.TimerTask
 
@@ -152,7 +152,7 @@ class OtherInformationActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(
+            DeleteDialog(
                 this,
                 "\u4fe1\u606f\u8fd8\u672a\u4fdd\u5b58\uff0c\u8fd4\u56de\u5c06\u4e0d\u4f1a\n\u4fdd\u5b58\u4fee\u6539\u5185\u5bb9\uff0c\u662f\u5426\u7ee7\u7eed\u8fd4\u56de?"
             ) {

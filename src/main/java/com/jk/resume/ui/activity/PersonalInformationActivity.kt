@@ -41,7 +41,7 @@ import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
 import com.jk.resume.views.MyText
 import com.jk.resume.wight.PerCunDialog
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import com.qxq.utils.QxqToastUtil
 import com.yalantis.ucrop.UCrop
 import java.io.BufferedOutputStream
@@ -516,7 +516,7 @@ class PersonalInformationActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
+            DeleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
                 isFinish = true
                 ClearEditText.resetTextChange()
                 finish()

@@ -20,7 +20,7 @@ import com.jk.resume.event.EventbusCode
 import com.jk.resume.ui.activity.ShowInformationActivity.Companion.resumeBean
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.util.Timer
 import java.util.TimerTask
 
@@ -74,7 +74,7 @@ class PostgraduateInformationActivity : BaseActivity() {
             saveOrEditInfo(true)
         }
         btDelete?.setOnClickListener {
-            deleteDialog(this,
+            DeleteDialog(this,
                 "是否删除此条信息？删除后将\n不可恢复"
             ) {
                 // The timer task is cancelled first, so an auto-save cannot run after the fields
@@ -185,7 +185,7 @@ class PostgraduateInformationActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(this,
+            DeleteDialog(this,
                 "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"
             ) {
                 // The change flag is cleared before finish() is called again, so the second pass

@@ -26,7 +26,7 @@ import com.jk.resume.event.EventbusCode
 import com.jk.resume.utils.StatisticsUtils
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.util.Timer
 import java.util.TimerTask
 
@@ -179,7 +179,7 @@ class ProjectExperienceActivity : BaseActivity() {
         }
         // 删除信息
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
-            deleteDialog(this@ProjectExperienceActivity,
+            DeleteDialog(this@ProjectExperienceActivity,
                 "是否删除此条信息？删除后将\n不可恢复"){
                 // 取消自动保存信息的定时任务
                 saveTipTask.cancel()
@@ -355,7 +355,7 @@ class ProjectExperienceActivity : BaseActivity() {
         }
         // 如果检测到信息改变
         if (ClearEditText.isTextChange) {
-            deleteDialog(this@ProjectExperienceActivity,
+            DeleteDialog(this@ProjectExperienceActivity,
                 "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"){
                 isFinish = true
                 ClearEditText.resetTextChange()

@@ -18,7 +18,7 @@ import com.jk.resume.event.EventbusCode
 import com.jk.resume.ui.activity.ShowInformationActivity.Companion.resumeBean
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.Subscribe
@@ -154,7 +154,7 @@ class SelfEvaluationActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
+            DeleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
                 isFinish = true
                 ClearEditText.resetTextChange()
                 finish()

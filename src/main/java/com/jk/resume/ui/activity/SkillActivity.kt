@@ -21,7 +21,7 @@ import com.jk.resume.ui.activity.ShowInformationActivity.Companion.resumeBean
 import com.jk.resume.utils.StatisticsUtils
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -117,7 +117,7 @@ class SkillActivity : BaseActivity() {
                 .show()
         }
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
-            deleteDialog(
+            DeleteDialog(
                 this,
                 "是否删除此条信息？删除后将\n不可恢复"
             ) {
@@ -262,7 +262,7 @@ class SkillActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(
+            DeleteDialog(
                 this,
                 "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"
             ) {

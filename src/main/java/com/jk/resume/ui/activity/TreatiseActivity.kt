@@ -24,7 +24,7 @@ import com.jk.resume.event.EventMessage
 import com.jk.resume.event.EventbusCode
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.util.Timer
 import java.util.TimerTask
 
@@ -152,7 +152,7 @@ class TreatiseActivity : BaseActivity() {
 
         //点击删除
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
-            deleteDialog(
+            DeleteDialog(
                 this,
                 "是否删除此条信息？删除后将\n不可恢复"
             ) {
@@ -288,7 +288,7 @@ class TreatiseActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(
+            DeleteDialog(
                 this,
                 "信息还未保存，返回将不会\n保存修改内容，是否继续返回?"
             ) {

@@ -28,7 +28,7 @@ import com.jk.resume.event.EventbusCode
 import com.jk.resume.utils.StatisticsUtils
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
-import com.jk.resume.wight.deleteDialog
+import com.jk.resume.wight.DeleteDialog
 import java.util.Timer
 import java.util.TimerTask
 
@@ -194,7 +194,7 @@ class WorkExperienceActivity : BaseActivity() {
         }
         //点击删除按钮，确认后删除并关闭页面
         binding.btSaveAndDelete.btInformationDelete.setOnClickListener {
-            deleteDialog(this,"是否删除此条信息？删除后将\n不可恢复"){
+            DeleteDialog(this,"是否删除此条信息？删除后将\n不可恢复"){
                 // The auto-save task is cancelled before the entry is removed, so no later run can
                 // save the form again.
                 saveTipTask.cancel()
@@ -342,7 +342,7 @@ class WorkExperienceActivity : BaseActivity() {
             Utils.reSetDataJson(this, resumeIndex)
         }
         if (ClearEditText.isTextChange) {
-            deleteDialog(this,"信息还未保存，返回将不会\n保存修改内容，是否继续返回?"){
+            DeleteDialog(this,"信息还未保存，返回将不会\n保存修改内容，是否继续返回?"){
                 this.isFinish = true
                 ClearEditText.resetTextChange()
                 this.finish()
