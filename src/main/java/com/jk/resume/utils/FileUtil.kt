@@ -263,9 +263,7 @@ object FileUtil {
             out = BufferedOutputStream(fos)
             var len = 0
             val buffer = ByteArray(1024)
-            // Kotlin assignments are not expressions, so the lambda stores the read count in len
-            // and returns it; the loop stops when read gives -1 at the end of the decoded bytes.
-            while ({ len = input.read(buffer);len }() != -1) {
+            while (input.read(buffer).also { len = it } != -1) {
                 out.write(buffer, 0, len)
             }
             // 刷新此缓冲的输出流
