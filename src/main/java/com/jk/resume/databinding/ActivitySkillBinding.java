@@ -85,21 +85,21 @@ public final class ActivitySkillBinding implements ViewBinding {
       }
       // The nested bind checks the include's own children and throws with its own missing id. The
       // id tracked here covers only the include root.
-      CommonDeleteSaveLayoutBinding btSaveAndDelete1 = CommonDeleteSaveLayoutBinding.bind(btSaveAndDelete);
+      CommonDeleteSaveLayoutBinding binding_btSaveAndDelete = CommonDeleteSaveLayoutBinding.bind(btSaveAndDelete);
 
       id = R.id.cl_skill_degree;
       View clSkillDegree = ViewBindings.findChildViewById(rootView, id);
       if (clSkillDegree == null) {
         break missingId;
       }
-      CommonSelectTvLayoutBinding clSkillDegree1 = CommonSelectTvLayoutBinding.bind(clSkillDegree);
+      CommonSelectTvLayoutBinding binding_clSkillDegree = CommonSelectTvLayoutBinding.bind(clSkillDegree);
 
       id = R.id.ll_skill_name;
       View llSkillName = ViewBindings.findChildViewById(rootView, id);
       if (llSkillName == null) {
         break missingId;
       }
-      CommonEditextLayoutBinding llSkillName1 = CommonEditextLayoutBinding.bind(llSkillName);
+      CommonEditextLayoutBinding binding_llSkillName = CommonEditextLayoutBinding.bind(llSkillName);
 
       // The id keeps its mixed case, ll_skill_titleBar. The R constant must match the layout
       // spelling exactly.
@@ -108,18 +108,19 @@ public final class ActivitySkillBinding implements ViewBinding {
       if (llSkillTitleBar == null) {
         break missingId;
       }
-      CommonTitleBarBinding llSkillTitleBar1 = CommonTitleBarBinding.bind(llSkillTitleBar);
+      CommonTitleBarBinding binding_llSkillTitleBar = CommonTitleBarBinding.bind(llSkillTitleBar);
 
       id = R.id.skill_auto_tip;
       View skillAutoTip = ViewBindings.findChildViewById(rootView, id);
       if (skillAutoTip == null) {
         break missingId;
       }
-      CommonAutoSaveTipBinding skillAutoTip1 = CommonAutoSaveTipBinding.bind(skillAutoTip);
+      CommonAutoSaveTipBinding binding_skillAutoTip = CommonAutoSaveTipBinding.bind(skillAutoTip);
 
       // The cast requires a ConstraintLayout root. Any other root throws ClassCastException.
-      return new ActivitySkillBinding((ConstraintLayout) rootView, btSaveAndDelete1, clSkillDegree1,
-          llSkillName1, llSkillTitleBar1, skillAutoTip1);
+      return new ActivitySkillBinding((ConstraintLayout) rootView, binding_btSaveAndDelete,
+          binding_clSkillDegree, binding_llSkillName, binding_llSkillTitleBar,
+          binding_skillAutoTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -218,7 +218,7 @@ public final class ActivitySolaPhoto2Binding implements ViewBinding {
       }
       // The nested bind validates the title bar's own children and throws with its own id. The id
       // here covers only the include.
-      CommonTitleBarBinding editPhotoTitle1 = CommonTitleBarBinding.bind(editPhotoTitle);
+      CommonTitleBarBinding binding_editPhotoTitle = CommonTitleBarBinding.bind(editPhotoTitle);
 
       id = R.id.image_back;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
@@ -400,12 +400,12 @@ public final class ActivitySolaPhoto2Binding implements ViewBinding {
 
       // The cast requires the layout root to be a RelativeLayout. Any other root type throws
       // ClassCastException.
-      return new ActivitySolaPhoto2Binding((RelativeLayout) rootView, custom, editPhotoTitle1,
-          imageBack, imageView, ivPhoto, ivPhoto2, ivPhotoHuman, layoutBack, layoutBg, layoutChange,
-          layoutChangeBackground, layoutClothes, layoutClothesChoose, layoutClothesOpertion,
-          layoutColorOpertion, layoutItem, layoutMoreColor, layoutTop, linearLayout, recyclerView,
-          recyclerViewClothes, stickerPanel, txtBack, txtChildChoose, txtContent, txtHigh,
-          txtManChoose, txtNormal, txtSweet, txtWomanChoose, water);
+      return new ActivitySolaPhoto2Binding((RelativeLayout) rootView, custom,
+          binding_editPhotoTitle, imageBack, imageView, ivPhoto, ivPhoto2, ivPhotoHuman, layoutBack,
+          layoutBg, layoutChange, layoutChangeBackground, layoutClothes, layoutClothesChoose,
+          layoutClothesOpertion, layoutColorOpertion, layoutItem, layoutMoreColor, layoutTop,
+          linearLayout, recyclerView, recyclerViewClothes, stickerPanel, txtBack, txtChildChoose,
+          txtContent, txtHigh, txtManChoose, txtNormal, txtSweet, txtWomanChoose, water);
     }
     // Converts the numeric id to its resource name so the error message names the absent view.
     String missingId = rootView.getResources().getResourceName(id);
