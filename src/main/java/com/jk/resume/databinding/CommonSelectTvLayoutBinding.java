@@ -91,10 +91,9 @@ public final class CommonSelectTvLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      View viewCommonSeparate;
       // The separator is kept as a plain View, so any view type with this id is accepted.
       id = R.id.view_common_separate;
-      viewCommonSeparate = ViewBindings.findChildViewById(rootView, id);
+      View viewCommonSeparate = ViewBindings.findChildViewById(rootView, id);
       if (viewCommonSeparate == null) {
         break missingId;
       }
