@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jk.resume.BR;
 import com.jk.resume.R;
 
 /**
@@ -74,12 +75,11 @@ public class ItemModulemanageBindingImpl extends ItemModulemanageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 and 5 must match the ids the setters pass to notifyPropertyChanged. An unknown id
-        // changes nothing and returns false.
-        if (4 == variableId) {
+        // An unknown id changes nothing and returns false.
+        if (BR.editBtnOnClick == variableId) {
             setEditBtnOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.editBtnVisibility == variableId) {
             setEditBtnVisibility((Boolean) variable);
         }
         else {
@@ -89,21 +89,21 @@ public class ItemModulemanageBindingImpl extends ItemModulemanageBinding {
     }
 
     @Override
-    public void setEditBtnOnClick(@Nullable android.view.View.OnClickListener EditBtnOnClick) {
-        this.mEditBtnOnClick = EditBtnOnClick;
+    public void setEditBtnOnClick(@Nullable android.view.View.OnClickListener editBtnOnClick) {
+        this.mEditBtnOnClick = editBtnOnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.editBtnOnClick);
         super.requestRebind();
     }
     @Override
-    public void setEditBtnVisibility(@Nullable Boolean EditBtnVisibility) {
-        this.mEditBtnVisibility = EditBtnVisibility;
+    public void setEditBtnVisibility(@Nullable Boolean editBtnVisibility) {
+        this.mEditBtnVisibility = editBtnVisibility;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.editBtnVisibility);
         super.requestRebind();
     }
 

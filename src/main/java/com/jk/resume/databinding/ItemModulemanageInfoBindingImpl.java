@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jk.resume.BR;
 import com.jk.resume.R;
 
 /**
@@ -65,8 +66,8 @@ public class ItemModulemanageInfoBindingImpl extends ItemModulemanageInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 must match the id setName passes to notifyPropertyChanged. Any other id returns false.
-        if (7 == variableId) {
+        // Any other id returns false.
+        if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -76,12 +77,12 @@ public class ItemModulemanageInfoBindingImpl extends ItemModulemanageInfoBinding
     }
 
     @Override
-    public void setName(@Nullable String Name) {
-        this.mName = Name;
+    public void setName(@Nullable String name) {
+        this.mName = name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
