@@ -125,7 +125,7 @@ public class ItemModulemanageBindingImpl extends ItemModulemanageBinding {
         }
         android.view.View.OnClickListener editBtnOnClick = mEditBtnOnClick;
         java.lang.Boolean editBtnVisibility = mEditBtnVisibility;
-        int editBtnVisibilityViewGONEViewVISIBLE = 0;
+        int visibility = 0;
         boolean editBtnVisibilityBoolean = false;
 
         // Mask 0x6 is visibility changed (0x2) or full rebind (0x4). true gives GONE; null unboxes
@@ -134,20 +134,12 @@ public class ItemModulemanageBindingImpl extends ItemModulemanageBinding {
 
                     // read editBtnVisibility
                     editBtnVisibilityBoolean = androidx.databinding.ViewDataBinding.safeUnbox(editBtnVisibility);
-                if((dirtyFlags & 0x6L) != 0) {
-                    if(editBtnVisibilityBoolean) {
-                            dirtyFlags |= 0x10L;
-                    }
-                    else {
-                            dirtyFlags |= 0x8L;
-                    }
-                }
                     // read editBtnVisibility ? View.GONE : View.VISIBLE
-                    editBtnVisibilityViewGONEViewVISIBLE = ((editBtnVisibilityBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    visibility = ((editBtnVisibilityBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView1.setVisibility(editBtnVisibilityViewGONEViewVISIBLE);
+            this.mboundView1.setVisibility(visibility);
         }
         // Mask 0x5 is listener changed (0x1) or full rebind (0x4). A null listener is applied as
         // is.
