@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.jk.resume.R;
 
 /**
- * Typed reference for common_auto_save_tip. Both activity bindings above bind it as a nested
+ * Typed reference for common_auto_save_tip. The section form bindings bind it as a nested
  * layout, so a missing auto_save_tip throws from here during their bind.
  */
 public final class CommonAutoSaveTipBinding implements ViewBinding {
