@@ -153,12 +153,12 @@ class EditResumeActivity : BaseActivity() {
         // Stays visible until the page calls dialogDismiss or down.
         showDialog()
         ComUtils.show("------------showDialog--------------------1")
-        initWebViw()
+        initWebView()
         initListener()
         setSheetBehavior()
     }
 
-    private fun initWebViw() {
+    private fun initWebView() {
         webView!!.run {
             settings.setSupportZoom(true)
             settings.javaScriptEnabled = true
@@ -173,8 +173,8 @@ class EditResumeActivity : BaseActivity() {
             addJavascriptInterface(JsObject(), "jkResume")
         }
         webView!!.loadUrl("file:///android_asset/resume.html")
-        webView?.webChromeClient = InitWebViwChromeClient()
-        webView?.webViewClient = InitWebViwClient()
+        webView?.webChromeClient = ResumeWebChromeClient()
+        webView?.webViewClient = ResumeWebViewClient()
 
     }
 

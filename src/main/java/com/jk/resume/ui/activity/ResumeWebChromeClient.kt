@@ -8,7 +8,7 @@ import com.qxq.utils.QxqLogUtil
  * Chrome client of the resume WebView: the page's console output (script errors included) goes to
  * the log with its source line.
  */
-class InitWebViwChromeClient : WebChromeClient() {
+class ResumeWebChromeClient : WebChromeClient() {
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
         QxqLogUtil.e("resume page: ${consoleMessage.message()} (${consoleMessage.sourceId()}:${consoleMessage.lineNumber()})")

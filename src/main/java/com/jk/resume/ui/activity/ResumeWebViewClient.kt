@@ -10,7 +10,7 @@ import com.qxq.utils.QxqLogUtil
  * Client of the resume WebView: pages stay inside the WebView, and a resource of the page that
  * fails to load (a template file, an image) is logged with its address.
  */
-class InitWebViwClient : WebViewClient() {
+class ResumeWebViewClient : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean = false
 
