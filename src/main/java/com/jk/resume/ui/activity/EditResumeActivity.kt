@@ -705,9 +705,9 @@ class EditResumeActivity : BaseActivity() {
         if (Storage.getInt(this, "editResumeActIsFirst", 0) == 0) {
             val length: Int = btColor!!.width
             val highPro: HighlightPro? = HighlightPro.with(this)
-                .setHighlightParameter(ShowGuideHighlight1(length))
-                .setHighlightParameter(ShowGuideHighlight2(length))
-                .setHighlightParameter(ShowGuideHighlight3(length))
+                .setHighlightParameter(GuideRestyleButtonsHighlight(length))
+                .setHighlightParameter(GuideEditButtonHighlight(length))
+                .setHighlightParameter(GuideExportButtonsHighlight(length))
                 .setBackgroundColor(Color.parseColor("#80000000")) //设置整个引导层的背景颜色
                 .setOnShowCallback { Storage.saveInt(this, "editResumeActIsFirst", 1) }
             highPro!!.show()

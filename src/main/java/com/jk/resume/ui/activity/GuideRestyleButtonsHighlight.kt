@@ -8,14 +8,14 @@ import com.hyy.highlightpro.util.dp
 import com.jk.resume.R
 
 /**
- * Last step of the editor's guide: the export buttons (PDF, picture), with the tip above them, its
- * start moved in by half a restyle button (length is that button's width).
+ * First step of the editor's guide: the restyle buttons (colour, cover, letter, font) at the bottom, with
+ * the tip above them; its start is moved in by half a button (length is one button's width).
  */
-class ShowGuideHighlight3(private val length: Int) : () -> HighlightParameter {
+class GuideRestyleButtonsHighlight(private val length: Int) : () -> HighlightParameter {
 
     override fun invoke(): HighlightParameter = HighlightParameter.Builder()
-        .setHighlightViewId(R.id.ll_tool_save)
-        .setTipsViewId(R.layout.era_guide_step_three)
+        .setHighlightViewId(R.id.guide_group)
+        .setTipsViewId(R.layout.era_guide_step_one)
         .setHighlightShape(RectShape(4f.dp, 4f.dp, 6f))
         .setHighlightHorizontalPadding(4f.dp)
         .setHighlightVerticalPadding(4f.dp)

@@ -8,18 +8,18 @@ import com.hyy.highlightpro.util.dp
 import com.jk.resume.R
 
 /**
- * Second step of the editor's guide: the button that opens the content editor, with the tip above
- * it, its end moved in by half a restyle button (length is that button's width).
+ * Last step of the editor's guide: the export buttons (PDF, picture), with the tip above them, its
+ * start moved in by half a restyle button (length is that button's width).
  */
-class ShowGuideHighlight2(private val length: Int) : () -> HighlightParameter {
+class GuideExportButtonsHighlight(private val length: Int) : () -> HighlightParameter {
 
     override fun invoke(): HighlightParameter = HighlightParameter.Builder()
-        .setHighlightViewId(R.id.iv_edit_information)
-        .setTipsViewId(R.layout.era_guide_step_two)
+        .setHighlightViewId(R.id.ll_tool_save)
+        .setTipsViewId(R.layout.era_guide_step_three)
         .setHighlightShape(RectShape(4f.dp, 4f.dp, 6f))
         .setHighlightHorizontalPadding(4f.dp)
         .setHighlightVerticalPadding(4f.dp)
-        .setConstraints(Constraints.BottomToTopOfHighlight + Constraints.EndToEndOfHighlight)
-        .setMarginOffset(MarginOffset(0.dp, 0.dp, length / 2, 10.dp))
+        .setConstraints(Constraints.BottomToTopOfHighlight + Constraints.StartToStartOfHighlight)
+        .setMarginOffset(MarginOffset(length / 2, 0.dp, 0.dp, 10.dp))
         .build()
 }

@@ -8,18 +8,18 @@ import com.hyy.highlightpro.util.dp
 import com.jk.resume.R
 
 /**
- * First step of the editor's guide: the restyle buttons (colour, cover, letter, font) at the bottom, with
- * the tip above them; its start is moved in by half a button (length is one button's width).
+ * Second step of the editor's guide: the button that opens the content editor, with the tip above
+ * it, its end moved in by half a restyle button (length is that button's width).
  */
-class ShowGuideHighlight1(private val length: Int) : () -> HighlightParameter {
+class GuideEditButtonHighlight(private val length: Int) : () -> HighlightParameter {
 
     override fun invoke(): HighlightParameter = HighlightParameter.Builder()
-        .setHighlightViewId(R.id.guide_group)
-        .setTipsViewId(R.layout.era_guide_step_one)
+        .setHighlightViewId(R.id.iv_edit_information)
+        .setTipsViewId(R.layout.era_guide_step_two)
         .setHighlightShape(RectShape(4f.dp, 4f.dp, 6f))
         .setHighlightHorizontalPadding(4f.dp)
         .setHighlightVerticalPadding(4f.dp)
-        .setConstraints(Constraints.BottomToTopOfHighlight + Constraints.StartToStartOfHighlight)
-        .setMarginOffset(MarginOffset(length / 2, 0.dp, 0.dp, 10.dp))
+        .setConstraints(Constraints.BottomToTopOfHighlight + Constraints.EndToEndOfHighlight)
+        .setMarginOffset(MarginOffset(0.dp, 0.dp, length / 2, 10.dp))
         .build()
 }
