@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 object ComUtils {
 
     /** Request code of the storage permission request; EditResumeActivity answers it. */
-    private const val STORAGE_REQUEST_CODE = 1112
+    const val STORAGE_REQUEST_CODE = 1112
 
     /** Writes a debug line to the log. */
     fun show(message: String) {

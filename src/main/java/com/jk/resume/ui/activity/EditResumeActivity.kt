@@ -178,8 +178,6 @@ class EditResumeActivity : BaseActivity() {
 
     }
 
-    private var PERMISSION_REQUEST_CODE = 1112
-
     //存储权限申请回调方法
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -188,7 +186,7 @@ class EditResumeActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results with other request codes are passed to the superclass only.
-        if (requestCode == PERMISSION_REQUEST_CODE) {
+        if (requestCode == ComUtils.STORAGE_REQUEST_CODE) {
             // An empty grantResults means the request was cancelled. Only the first permission's
             // result is checked.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
