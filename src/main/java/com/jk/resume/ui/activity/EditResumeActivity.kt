@@ -58,7 +58,6 @@ import com.qxq.utils.QxqUtils
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.io.OutputStream
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -133,8 +132,8 @@ class EditResumeActivity : BaseActivity() {
         // is taken from the user agent, so "Chrome/96.0.4664.45" stores 96. reloadWebView compares
         // this value against 79.
         if (Storage.getInt(this, "webViewVersion", 0) == 0) {
-            val webViewSettings = webView!!.settings.userAgentString
-            val versions = webViewSettings.split("Chrome/")
+            val userAgent = webView!!.settings.userAgentString
+            val versions = userAgent.split("Chrome/")
             val version =
                 versions[1].substring(0, versions[1].indexOf("."))
             Storage.saveInt(this, "webViewVersion", version.toInt())
@@ -231,9 +230,9 @@ class EditResumeActivity : BaseActivity() {
                 // Each change follows the same order: update the page, then read, modify and
                 // rewrite data<dataId>.json so the stored resume matches the page.
                 if (changed) {
-                    val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
-                    localDateBean.templateColorId = colorId
-                    FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                    val localDataBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
+                    localDataBean.templateColorId = colorId
+                    FileUtil.writeFile(mContext, GsonUtils.toJson(localDataBean), dataId)
                 }
             }
         }
@@ -244,9 +243,9 @@ class EditResumeActivity : BaseActivity() {
                 toolType = 2
                 textSize = value
                 webView?.loadUrl("javascript:changeFontsize(${value})")
-                val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
-                localDateBean.textSize = value
-                FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                val localDataBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
+                localDataBean.textSize = value
+                FileUtil.writeFile(mContext, GsonUtils.toJson(localDataBean), dataId)
             }
         }
         editResumeViewModel.textFont.observe(this) {
@@ -255,55 +254,55 @@ class EditResumeActivity : BaseActivity() {
                 toolType = 2
                 textFont = fontInfo
                 webView?.loadUrl("javascript:changeFont('${fontInfo}')")
-                val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
-                localDateBean.textFont = fontInfo
-                FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                val localDataBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
+                localDataBean.textFont = fontInfo
+                FileUtil.writeFile(mContext, GsonUtils.toJson(localDataBean), dataId)
             }
         }
         editResumeViewModel.textLineSpacing.observe(this) {
-            it.getContentIfNotHandled()?.let { textSizeInfo ->
-                val value = textSizeInfo.toInt()
+            it.getContentIfNotHandled()?.let { lineSpacingInfo ->
+                val value = lineSpacingInfo.toInt()
                 showDialog()
                 toolType = 2
                 textLineSpacing = value
                 webView?.loadUrl("javascript:changeLineSpacing(${value})")
-                val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
-                localDateBean.textLineSpacing = value
-                FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                val localDataBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
+                localDataBean.textLineSpacing = value
+                FileUtil.writeFile(mContext, GsonUtils.toJson(localDataBean), dataId)
             }
         }
         editResumeViewModel.letterId.observe(this) {
-            it.getContentIfNotHandled()?.let { textSizeInfo ->
+            it.getContentIfNotHandled()?.let { newLetterId ->
                 showDialog()
                 toolType = 3
                 // An empty id removes the letter page and then reloads the page. A non-empty id is
                 // used as the image file name "<id>.jpg".
-                if (textSizeInfo == "") {
+                if (newLetterId == "") {
                     webView?.loadUrl("javascript:removeLetterpage()")
                     webView?.reload()
                 } else {
-                    webView?.loadUrl("javascript:addLetterpage('${textSizeInfo}.jpg')")
+                    webView?.loadUrl("javascript:addLetterpage('${newLetterId}.jpg')")
                 }
-                letterId = textSizeInfo
-                val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
-                localDateBean.letterId = textSizeInfo
-                FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                letterId = newLetterId
+                val localDataBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
+                localDataBean.letterId = newLetterId
+                FileUtil.writeFile(mContext, GsonUtils.toJson(localDataBean), dataId)
             }
         }
         editResumeViewModel.coverId.observe(this) {
-            it.getContentIfNotHandled()?.let { textSizeInfo ->
+            it.getContentIfNotHandled()?.let { newCoverId ->
                 showDialog()
                 toolType = 4
                 // An empty id removes the cover page. Unlike the letter, no reload follows.
-                if (textSizeInfo == "") {
+                if (newCoverId == "") {
                     webView?.loadUrl("javascript:removeCoverpage()")
                 } else {
-                    webView?.loadUrl("javascript:addCoverpage('${textSizeInfo}.jpg')")
+                    webView?.loadUrl("javascript:addCoverpage('${newCoverId}.jpg')")
                 }
-                coverId = textSizeInfo
-                val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
-                localDateBean.coverId = textSizeInfo
-                FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                coverId = newCoverId
+                val localDataBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
+                localDataBean.coverId = newCoverId
+                FileUtil.writeFile(mContext, GsonUtils.toJson(localDataBean), dataId)
             }
         }
         //颜色
@@ -380,19 +379,18 @@ class EditResumeActivity : BaseActivity() {
                     )
                     val outputFile = FileUtil.createFile(destFile)
                     try {
-                        val exOut: OutputStream = FileOutputStream(outputFile)
-                        val output = BufferedOutputStream(exOut)
-                        val data = (FileUtil.readAsset(mContext, "data.json"))
-                        val localDateBean = GsonUtils.fromJson(data, ResumeInfoBean::class.java)
-                        localDateBean.templateId = moduleid
-                        localDateBean.textSize = editResumeViewModel.texSize.value?.peekContent()
-                        localDateBean.templateColorId = colorId
-                        localDateBean.textFont = editResumeViewModel.textFont.value?.peekContent()
-                        localDateBean.textLineSpacing =
+                        val output = BufferedOutputStream(FileOutputStream(outputFile))
+                        val data = FileUtil.readAsset(mContext, "data.json")
+                        val localDataBean = GsonUtils.fromJson(data, ResumeInfoBean::class.java)
+                        localDataBean.templateId = moduleid
+                        localDataBean.textSize = editResumeViewModel.texSize.value?.peekContent()
+                        localDataBean.templateColorId = colorId
+                        localDataBean.textFont = editResumeViewModel.textFont.value?.peekContent()
+                        localDataBean.textLineSpacing =
                             editResumeViewModel.textLineSpacing.value?.peekContent()
-                        localDateBean.letterId = editResumeViewModel.letterId.value?.peekContent()
-                        localDateBean.coverId = editResumeViewModel.coverId.value?.peekContent()
-                        output.write(GsonUtils.toJson(localDateBean).toByteArray())
+                        localDataBean.letterId = editResumeViewModel.letterId.value?.peekContent()
+                        localDataBean.coverId = editResumeViewModel.coverId.value?.peekContent()
+                        output.write(GsonUtils.toJson(localDataBean).toByteArray())
                         output.close()
                     } catch (ex: Exception) {
                         QxqLogUtil.e(TAG, ex.message)
@@ -499,10 +497,10 @@ class EditResumeActivity : BaseActivity() {
                 }
                 editResumeViewModel.setModuleId(moduleid)
                 editResumeViewModel.setDefaultColor(color)
-                val localDateBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
-                localDateBean.templateId = moduleid
-                localDateBean.templateColorId = color
-                FileUtil.writeFile(mContext, GsonUtils.toJson(localDateBean), dataId)
+                val localDataBean: ResumeInfoBean = FileUtil.getResumeInfoBean(mContext, "$dataId")
+                localDataBean.templateId = moduleid
+                localDataBean.templateColorId = color
+                FileUtil.writeFile(mContext, GsonUtils.toJson(localDataBean), dataId)
 
                 uploadDataJson()
                 // Only a real template change is saved, uploaded and broadcast. Picking the
@@ -541,8 +539,8 @@ class EditResumeActivity : BaseActivity() {
         val src =
             getExternalFilesDir("config")!!.path + "/data" + dataId + ".json"
         val srcFile = File(src)
-        val mMapFiles = mutableMapOf<String, String>()
-        val mMapParams = mutableMapOf<String, String>(
+        val uploadFiles = mutableMapOf<String, String>()
+        val uploadParams = mutableMapOf<String, String>(
             "soft" to "jianli",
             "jwt" to jwt,
             "mn" to DeviceUtils.getDeviceId(mContext)
@@ -550,14 +548,14 @@ class EditResumeActivity : BaseActivity() {
         // Nothing is sent when no saved file exists for dataId, as with a resume that was never
         // saved.
         if (srcFile.exists()) {
-            mMapFiles["file_$dataId"] = srcFile.path
-            mMapParams["file_${dataId}_data_id"] = dataId.toString()
+            uploadFiles["file_$dataId"] = srcFile.path
+            uploadParams["file_${dataId}_data_id"] = dataId.toString()
             QxqHttpUtil.getInstance()
                 .uploadBuilder()
-                .setUpLoadFiles(mMapFiles)
+                .setUpLoadFiles(uploadFiles)
                 .setUpLoadUrl(ServerHost.url("http://resume-api.example/api/resume/data/upload"))
                 .setUpLoadListener(UploadDataJsonListener())
-                .startUploadFiles(mMapParams)
+                .startUploadFiles(uploadParams)
         }
     }
 
@@ -617,56 +615,47 @@ class EditResumeActivity : BaseActivity() {
         resumeBean.self_evaluation = Utils.replaceNewLine(resumeBean.self_evaluation)
         resumeBean.other_information = Utils.replaceNewLine(resumeBean.other_information)
         if (resumeBean.education.isNotEmpty()) {
-            val lengthE = resumeBean.education.lastIndex
-            for (i in 0..lengthE) {
+            for (i in 0..resumeBean.education.lastIndex) {
                 resumeBean.education[i].tips = Utils.replaceNewLine(resumeBean.education[i].tips)
             }
         }
         if (resumeBean.workexperience.isNotEmpty()) {
-            val lengthW = resumeBean.workexperience.lastIndex
-            for (j in 0..lengthW) {
+            for (j in 0..resumeBean.workexperience.lastIndex) {
                 resumeBean.workexperience[j].tips = Utils.replaceNewLine(resumeBean.workexperience[j].tips)
             }
         }
         if (resumeBean.projectexperience.isNotEmpty()) {
-            val lengthP = resumeBean.projectexperience.lastIndex
-            for (k in 0..lengthP) {
+            for (k in 0..resumeBean.projectexperience.lastIndex) {
                 resumeBean.projectexperience[k].tips = Utils.replaceNewLine(resumeBean.projectexperience[k].tips)
             }
         }
         if (resumeBean.schoolexperience.isNotEmpty()) {
-            val lengthS = resumeBean.schoolexperience.lastIndex
-            for (n in 0..lengthS) {
+            for (n in 0..resumeBean.schoolexperience.lastIndex) {
                 resumeBean.schoolexperience[n].tips = Utils.replaceNewLine(resumeBean.schoolexperience[n].tips)
             }
         }
         if (resumeBean.practiceexperience.isNotEmpty()) {
-            val lengthPE = resumeBean.practiceexperience.lastIndex
-            for (n in 0..lengthPE) {
+            for (n in 0..resumeBean.practiceexperience.lastIndex) {
                 resumeBean.practiceexperience[n].tips = Utils.replaceNewLine(resumeBean.practiceexperience[n].tips)
             }
         }
         if (resumeBean.treatise.isNotEmpty()) {
-            val lengthT = resumeBean.treatise.lastIndex
-            for (n in 0..lengthT) {
+            for (n in 0..resumeBean.treatise.lastIndex) {
                 resumeBean.treatise[n].tips = Utils.replaceNewLine(resumeBean.treatise[n].tips)
             }
         }
         if (resumeBean.opusshow.isNotEmpty()) {
-            val lengthO = resumeBean.opusshow.lastIndex
-            for (n in 0..lengthO) {
+            for (n in 0..resumeBean.opusshow.lastIndex) {
                 resumeBean.opusshow[n].tips = Utils.replaceNewLine(resumeBean.opusshow[n].tips)
             }
         }
         if (resumeBean.award.isNotEmpty()) {
-            val lengthA = resumeBean.award.lastIndex
-            for (n in 0..lengthA) {
+            for (n in 0..resumeBean.award.lastIndex) {
                 resumeBean.award[n].tips = Utils.replaceNewLine(resumeBean.award[n].tips)
             }
         }
         if (resumeBean.skill.isNotEmpty()) {
-            val lengthSK = resumeBean.skill.lastIndex
-            for (n in 0..lengthSK) {
+            for (n in 0..resumeBean.skill.lastIndex) {
                 resumeBean.skill[n].sk = Utils.replaceNewLine(resumeBean.skill[n].sk)
 
             }
@@ -702,13 +691,13 @@ class EditResumeActivity : BaseActivity() {
         // measured.
         if (Storage.getInt(this, "editResumeActIsFirst", 0) == 0) {
             val length: Int = btColor!!.width
-            val highPro: HighlightPro? = HighlightPro.with(this)
+            HighlightPro.with(this)
                 .setHighlightParameter(GuideRestyleButtonsHighlight(length))
                 .setHighlightParameter(GuideEditButtonHighlight(length))
                 .setHighlightParameter(GuideExportButtonsHighlight(length))
                 .setBackgroundColor(Color.parseColor("#80000000")) //设置整个引导层的背景颜色
                 .setOnShowCallback { Storage.saveInt(this, "editResumeActIsFirst", 1) }
-            highPro!!.show()
+                .show()
         }
     }
 
@@ -722,15 +711,15 @@ class EditResumeActivity : BaseActivity() {
         } else {
             // Fields missing from the stored resume fall back to the same defaults as the property
             // initialisers.
-            val localDateBean: ResumeInfoBean =
+            val localDataBean: ResumeInfoBean =
                 FileUtil.getResumeInfoById(dataId, mContext)
-            moduleid = localDateBean.templateId ?: "default"
-            colorId = localDateBean.templateColorId ?: "89"
-            coverId = localDateBean.coverId ?: ""
-            letterId = localDateBean.letterId ?: ""
-            textFont = localDateBean.textFont ?: "heiti"
-            textSize = localDateBean.textSize ?: 1
-            textLineSpacing = localDateBean.textLineSpacing ?: 3
+            moduleid = localDataBean.templateId ?: "default"
+            colorId = localDataBean.templateColorId ?: "89"
+            coverId = localDataBean.coverId ?: ""
+            letterId = localDataBean.letterId ?: ""
+            textFont = localDataBean.textFont ?: "heiti"
+            textSize = localDataBean.textSize ?: 1
+            textLineSpacing = localDataBean.textLineSpacing ?: 3
         }
     }
 
@@ -869,11 +858,11 @@ class EditResumeActivity : BaseActivity() {
             // "fileBase64". fileBase64 is cleared in onDestroy.
             fileBase64 = base64
             Storage.saveString(mContext, "fileBase64", base64)
-            val testLocalDataBean: ResumeInfoBean = FileUtil.getResumeInfoById(dataId, mContext)
+            val localDataBean: ResumeInfoBean = FileUtil.getResumeInfoById(dataId, mContext)
             // The file name is the resume remark followed by a 14-digit timestamp. The extension
             // is added per download type.
             val fileName: String =
-                testLocalDataBean.remark + QxqUtils.getTime("yyyyMMddHHmmss")
+                localDataBean.remark + QxqUtils.getTime("yyyyMMddHHmmss")
             if (downloadType == "pdf") {
                 // The PDF is written on IO; dismissing the dialog and starting the preview are
                 // UI calls on Main.
