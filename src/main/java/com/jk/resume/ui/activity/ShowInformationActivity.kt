@@ -61,7 +61,6 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
-import kotlin.random.Random
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -326,7 +325,6 @@ class ShowInformationActivity : BaseActivity() {
                     if (ostgraduate?.school =="" && ostgraduate?.major =="") holder.binding.tvItemTitle.visibility=View.GONE else holder.binding.tvItemTitle.text="${ostgraduate?.school}-${ostgraduate?.major}"
     
                     //设置主要成绩
-                    Random(100)
                     // Sections share tvCareerItem across recycled holders, so each sets its own
                     // text size: 14 here, 12 for hope_work.
                     holder.binding.tvCareerItem.textSize = 14f
@@ -375,7 +373,6 @@ class ShowInformationActivity : BaseActivity() {
                     holder.binding.basicInformationLayout.visibility = View.GONE
                     holder.binding.singleInformationLayout.visibility = View.VISIBLE
                     holder.binding.flowLayout.visibility=View.GONE
-                    holder.binding.singleInformationLayout
     
                     holder.binding.tvItemTitle.visibility = View.GONE
                     holder.binding.tvCareerItem.visibility = View.GONE
@@ -462,13 +459,13 @@ class ShowInformationActivity : BaseActivity() {
     
                     //获得个人信息
                     holder.binding.tvName.text = resumeBean?.name.toString()
-                    var showDataSB = resumeBean?.sex
+                    var personalSummary = resumeBean?.sex
                     // Empty fields are skipped. Sex "男", age "25", empty work age and place "北京"
                     // give "男 · 25 · 北京".
-                    if (resumeBean!!.age != "") showDataSB += " · ${resumeBean?.age}"
-                    if (resumeBean!!.workage != "") showDataSB += " · ${resumeBean?.workage}"
-                    if (resumeBean!!.place != "") showDataSB += " · ${resumeBean?.place}"
-                    holder.binding.personalInformation.text = showDataSB
+                    if (resumeBean!!.age != "") personalSummary += " · ${resumeBean?.age}"
+                    if (resumeBean!!.workage != "") personalSummary += " · ${resumeBean?.workage}"
+                    if (resumeBean!!.place != "") personalSummary += " · ${resumeBean?.place}"
+                    holder.binding.personalInformation.text = personalSummary
                     holder.binding.tvPhone.text = resumeBean?.phone
                     holder.binding.tvEmail.text = resumeBean?.email
     
@@ -787,7 +784,7 @@ class ShowInformationActivity : BaseActivity() {
      */
     private fun isHideGuide() {
         //参与完成度统计的板块
-        val guideUnCalculate=listOf("hope_work", "education", "workexperience","skill", "certificate", "interest" ,"letter")
+        val guideCountedSections=listOf("hope_work", "education", "workexperience","skill", "certificate", "interest" ,"letter")
         
         //判断是否有照片，没照片直接展示即可
         if (! File( BaseAppApplication.context.getExternalFilesDir(null)!!.path+"/photo"+ resumeIndex +".jpg").exists()){
@@ -797,11 +794,11 @@ class ShowInformationActivity : BaseActivity() {
         //根据需要进行判断忽略项之后进行完成数统计
         var hiddenNum=0//隐藏的个数
         var isSaveNum=1//完整的个数（照片算一项）
-        // A showorder entry whose tr appears in guideUnCalculate is counted once per match.
+        // A showorder entry whose tr appears in guideCountedSections is counted once per match.
         // Entries outside that list are ignored whatever their state.
         for (item in resumeBean!!.showorder) {
-            for (str in guideUnCalculate){
-                if (item.tr== str){
+            for (tr in guideCountedSections){
+                if (item.tr== tr){
                     //判断是否隐藏
                     if (item.show ==0){
                         hiddenNum++
@@ -921,9 +918,8 @@ class ShowInformationActivity : BaseActivity() {
                                 // findViewHolderForLayoutPosition returns null when that row is
                                 // not currently laid out. In that case no file is written and only
                                 // the toast is shown.
-                                val viewHolder= rvAllInformation?.findViewHolderForLayoutPosition(0)
-                                val mViewHolder= viewHolder as? InformationViewHolder
-                                if (mViewHolder != null){
+                                val infoHolder= rvAllInformation?.findViewHolderForLayoutPosition(0) as? InformationViewHolder
+                                if (infoHolder != null){
                                     // The file must be fully written and closed before
                                     // imageToBase64 reads the same path two steps later. Quality
                                     // 100 is used here, while setPhoto uses 50.
@@ -931,8 +927,8 @@ class ShowInformationActivity : BaseActivity() {
                                     it.compress(Bitmap.CompressFormat.JPEG, 100, bos)
                                     bos.flush()
                                     bos.close()
-                                    mViewHolder.binding.ivShowSelectImage.setImageBitmap(it)
-                                    mViewHolder.binding.tvSelectImage.visibility=View.GONE
+                                    infoHolder.binding.ivShowSelectImage.setImageBitmap(it)
+                                    infoHolder.binding.tvSelectImage.visibility=View.GONE
                                     //进行图像base64格式化并保存至简历字符串
                                     val base64Str = FileUtil.imageToBase64(finalPath)
                                     // headimg holds a data URI: the prefix followed by the Base64
@@ -1087,10 +1083,9 @@ class ShowInformationActivity : BaseActivity() {
         if (originPath.isNullOrEmpty()) return
         // Same position-0 lookup as the crop path. A null holder aborts before Glide starts, so
         // nothing is saved.
-        val holder = rvAllInformation?.findViewHolderForLayoutPosition(0)
-        val mViewHolder = holder as? InformationViewHolder?
+        val infoHolder = rvAllInformation?.findViewHolderForLayoutPosition(0) as? InformationViewHolder
         
-        if (mViewHolder == null){
+        if (infoHolder == null){
             QxqToastUtil.toast(context,"发生未知错误!,头像添加失败")
             return
         }
@@ -1101,7 +1096,7 @@ class ShowInformationActivity : BaseActivity() {
         Glide.with(this)
             .asBitmap()
             .load(originPath)
-            .into(object : CustomViewTarget<ImageView, Bitmap>(mViewHolder.binding.ivShowSelectImage){
+            .into(object : CustomViewTarget<ImageView, Bitmap>(infoHolder.binding.ivShowSelectImage){
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                     // Writes the loaded bitmap at JPEG quality 50. It then reads the file back as
                     // Base64, so the write must complete before imageToBase64.
@@ -1109,8 +1104,8 @@ class ShowInformationActivity : BaseActivity() {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
                     bos.flush()
                     bos.close()
-                    mViewHolder.binding.ivShowSelectImage.setImageBitmap(bitmap)
-                    mViewHolder.binding.tvSelectImage.visibility=View.GONE
+                    infoHolder.binding.ivShowSelectImage.setImageBitmap(bitmap)
+                    infoHolder.binding.tvSelectImage.visibility=View.GONE
                     val base64Str = FileUtil.imageToBase64(finalPath)
                     resumeBean!!.headimg = "data:image/jpg;base64,$base64Str"
                     Utils.reSetDataJson(this@ShowInformationActivity,resumeIndex)
