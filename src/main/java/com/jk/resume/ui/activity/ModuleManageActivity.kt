@@ -66,10 +66,10 @@ class ModuleManageActivity : BaseActivity(){
         }
         val linearLayoutManager = LinearLayoutManager(mContext)//实例化布局管理器
         viewBinding.list.layoutManager = linearLayoutManager//给recyclerview设置布局管理器
-        val dip2px = QxqUtils.dip2px(mContext, 1.5f)
-        viewBinding.list.addItemDecoration(SpacesItemDecoration(dip2px))
+        val spacing = QxqUtils.dip2px(mContext, 1.5f)
+        viewBinding.list.addItemDecoration(SpacesItemDecoration(spacing))
 
-        val myCallBack = NewItemTouchHelper(this@ModuleManageActivity, adapter, dataList).apply {
+        val touchCallback = NewItemTouchHelper(this@ModuleManageActivity, adapter, dataList).apply {
             this.setDataCallBack(object : NewItemTouchHelper.DataCallBack{
                 override fun setData(list: List<ResumeInfoBean.ShoworderBean>) {
                     // Sets each module's order to its index in the reordered list, matched by tr.
@@ -77,30 +77,29 @@ class ModuleManageActivity : BaseActivity(){
                     // with no match keep their old order. Requires
                     // ShowInformationActivity.resumeBean to be non-null.
                     for (index in 0 until ShowInformationActivity.resumeBean!!.showorder.size) {
-                        val th = ShowInformationActivity.resumeBean!!.showorder[index]
-                        for (gg in list.indices) {
-                            val ko = list[gg]
-                            if (th.tr == ko.tr) {
-                                ShowInformationActivity.resumeBean!!.showorder[index].order = gg
+                        val module = ShowInformationActivity.resumeBean!!.showorder[index]
+                        for (newOrder in list.indices) {
+                            val moved = list[newOrder]
+                            if (module.tr == moved.tr) {
+                                ShowInformationActivity.resumeBean!!.showorder[index].order = newOrder
                                 break
                             }
                         }
                     }
-                    for (th in ShowInformationActivity.resumeBean!!.showorder) {
-                        val bb = th.tr
-                        println(bb)
+                    for (module in ShowInformationActivity.resumeBean!!.showorder) {
+                        println(module.tr)
                     }
                 }
             })
         }
 
-        val mItemTouchHelper = ItemTouchHelper(myCallBack)
-        mItemTouchHelper.attachToRecyclerView(viewBinding.list)
+        val itemTouchHelper = ItemTouchHelper(touchCallback)
+        itemTouchHelper.attachToRecyclerView(viewBinding.list)
 
         // Drags start only when the adapter calls this listener.
         adapter.setOnDragStartListener(object : OnStartDragListener {
             override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
-                mItemTouchHelper.startDrag(viewHolder);//开始拖拽
+                itemTouchHelper.startDrag(viewHolder);//开始拖拽
             }
         })
 
