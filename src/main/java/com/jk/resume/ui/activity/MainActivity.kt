@@ -141,9 +141,9 @@ class MainActivity  : BaseActivity(), LifecycleEventObserver {
         lifecycleScope.launch{
 
             flow {
-                val request=RetrofitClient.api.getResumeList("jianli", FufeiCommonDataUtil.getJWT(mContext),
+                val response=RetrofitClient.api.getResumeList("jianli", FufeiCommonDataUtil.getJWT(mContext),
                     DeviceUtils.getDeviceId(mContext))
-                emit(request)
+                emit(response)
             }.flowOn(Dispatchers.IO)
                 .catch { e ->QxqLogUtil.e(e.message) }
                 .collect {
@@ -159,32 +159,32 @@ class MainActivity  : BaseActivity(), LifecycleEventObserver {
         }
     }
 
-    fun getDataJson(url:String,data_id:Int) {
+    fun getDataJson(url:String,dataId:Int) {
         // For example, id 7 maps to config/data7.json. An existing file skips the download
         // entirely.
-        val path = getExternalFilesDir("config")!!.path + "/data" + data_id + ".json"
+        val path = getExternalFilesDir("config")!!.path + "/data" + dataId + ".json"
         val file = File(path)
         if (file.exists()) return
 
         QxqHttpUtil.getInstance().get(url,object:OnHttpCallBackListener{
             override fun onComplete(result: String?) {
-                val fromJson = GsonUtils.fromJson(
+                val resumeBean = GsonUtils.fromJson(
                     result, ResumeInfoBean::class.java
                 )
                 // The image must contain a comma, and only the part after the first comma is
                 // Base64-decoded. It is saved as photo<id>.jpg in the files root.
-                if (fromJson.headimg != "") {
-                    val decode = Base64.decode(
-                        fromJson.headimg.split(",")[1], Base64.DEFAULT
+                if (resumeBean.headimg != "") {
+                    val photoBytes = Base64.decode(
+                        resumeBean.headimg.split(",")[1], Base64.DEFAULT
                     )
-                    val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+                    val bitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.size)
                     FileUtil.saveBitmap(
                         bitmap,
-                        "photo" + data_id + ".jpg",
+                        "photo" + dataId + ".jpg",
                         mContext.getExternalFilesDir("")!!.path
                     )
                 }
-                FileUtil.downloadWriteFile(mContext, result!!, data_id)
+                FileUtil.downloadWriteFile(mContext, result!!, dataId)
             }
 
             override fun onError(error: String) {
