@@ -87,8 +87,7 @@ class ChooseTypeActivity : BaseActivity() {
         leftAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 Storage.saveInt(mContext, "chooseTypePosition", position)
-                val size = leftDataList.size
-                for (i in 0 until size) {
+                for (i in 0 until leftDataList.size) {
                     val beanTmp = leftDataList[i]
                     // Exactly one class is marked chosen.
                     beanTmp.choose = i == position
@@ -96,8 +95,7 @@ class ChooseTypeActivity : BaseActivity() {
                 }
                 leftAdapter.update(leftDataList)
 
-                val size1 = rightDataList.size
-                for (i in 0 until size1) {
+                for (i in 0 until rightDataList.size) {
                     val info = rightDataList[i]
                     // The first right row whose name matches is the class heading, because setData
                     // adds it before that class's styles.
@@ -162,8 +160,7 @@ class ChooseTypeActivity : BaseActivity() {
                 val index = manager.findLastVisibleItemPosition()
                 val leftPosition = rightAdapter.getItem(index).leftPosition
                 if (leftPosition != -1) {
-                    val size = leftDataList.size
-                    for (i in 0 until size) {
+                    for (i in 0 until leftDataList.size) {
                         val beanTmp = leftDataList[i]
                         beanTmp.choose = i == leftPosition
                         leftDataList[i] = beanTmp
