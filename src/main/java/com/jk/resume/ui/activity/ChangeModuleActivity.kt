@@ -116,7 +116,7 @@ class ChangeModuleActivity : BaseActivity() {
         rvMould?.adapter = ModuleListAdapter(
             mContext,
             dataList,
-            isSHowBt = true,
+            isShowBt = true,
             itemClick = object : OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     val intent = Intent()

@@ -20,13 +20,13 @@ class ModuleListAdapter : RecyclerView.Adapter<RvViewHolder> {
     private var moduleIdList: List<String> = listOf()
     private var itemClick: OnItemClickListener
     private var mContext: Context
-    private var isSHowBt: Boolean = true
+    private var isShowBt: Boolean = true
 
-    constructor(mContext: Context, moduleIdList: List<String>, isSHowBt: Boolean, itemClick: OnItemClickListener) : super() {
+    constructor(mContext: Context, moduleIdList: List<String>, isShowBt: Boolean, itemClick: OnItemClickListener) : super() {
         this.moduleIdList = moduleIdList
         this.itemClick = itemClick
         this.mContext = mContext
-        this.isSHowBt = isSHowBt
+        this.isShowBt = isShowBt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RvViewHolder {
@@ -46,7 +46,7 @@ class ModuleListAdapter : RecyclerView.Adapter<RvViewHolder> {
         holder.itemView.setOnClickListener { itemClick.onItemClick(it, position) }
         // INVISIBLE rather than GONE keeps the button's space, so rows have the same height
         // whether or not it shows.
-        holder.itemView.findViewById<LinearLayout>(R.id.btChange).visibility = if (isSHowBt) View.VISIBLE else View.INVISIBLE
+        holder.itemView.findViewById<LinearLayout>(R.id.btChange).visibility = if (isShowBt) View.VISIBLE else View.INVISIBLE
     }
 
 
