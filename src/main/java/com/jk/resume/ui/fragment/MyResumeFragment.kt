@@ -183,12 +183,12 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
                             // Order matters: the model and row change first, then the local JSON
                             // is rewritten, then uploaded. uploadDataJson reads the file from
                             // disk, so the write must come before it.
-                            val mResumeInfoBean = FileUtil.getResumeInfoBean(
+                            val resumeInfoBean = FileUtil.getResumeInfoBean(
                                 requireContext(),
                                 getModel<MyResumeBean>().resume_id
                             )
-                            mResumeInfoBean.remark = newName
-                            val jsonString = GsonUtils.toJson(mResumeInfoBean)
+                            resumeInfoBean.remark = newName
+                            val jsonString = GsonUtils.toJson(resumeInfoBean)
                             FileUtil.writeFile(
                                 requireContext(),
                                 jsonString,
@@ -211,7 +211,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
     /**
      * 删除我的简历
      */
-    fun deleteMyResume(data_id: String, position: Int) {
+    fun deleteMyResume(dataId: String, position: Int) {
         DeleteResumeTipDialog.Builder(requireContext())
             .setContentView(R.layout.dialog_delete_resume_tip)  // 设置 dialog 布局文件
             .setAnimStyle(AnimAction.ANIM_IOS)     // 设置 dialog 动画
@@ -227,26 +227,25 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
                 R.id.bt_delete_tip_ok,
                 object : BaseDialog.OnClickListener<TextView> {
                     override fun onClick(dialog: BaseDialog?, view: TextView?) {
-                        val file =
-                            File(requireContext().getExternalFilesDir(null)!!.path + "/photo${data_id}.jpg")
-                        val file1 =
-                            File("${requireContext().getExternalFilesDir("config")?.path}/data${data_id}.json")
+                        val photoFile =
+                            File(requireContext().getExternalFilesDir(null)!!.path + "/photo${dataId}.jpg")
+                        val dataFile =
+                            File("${requireContext().getExternalFilesDir("config")?.path}/data${dataId}.json")
                         // Drops this resume's local JSON and photo so they are not read again for
-                        // this data_id.
-                        if (file1.exists()) {
-                            file1.delete()
+                        // this dataId.
+                        if (dataFile.exists()) {
+                            dataFile.delete()
                         }
-                        if (file.exists()) {
-                            file.delete()
+                        if (photoFile.exists()) {
+                            photoFile.delete()
                         }
                         // The row is removed locally before the server request, and the request's
                         // result is not collected. A failed delete is only logged, so the row
                         // stays gone either way.
-                        val i = position
                         rvMyResume?.run {
                             // position must still match myResumeDataList. setModels then hands the
                             // shortened list back to the adapter.
-                            myResumeDataList.removeAt(i)
+                            myResumeDataList.removeAt(position)
                             setModels(myResumeDataList)
                         }
                         isHideRecyclerView()
@@ -258,7 +257,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
                                             requireContext()
                                         ), DeviceUtils.getDeviceId(
                                             requireContext()
-                                        ), data_id
+                                        ), dataId
                                     )
                                 )
                             }
@@ -307,37 +306,37 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
                         // The list is cleared only when the server returns entries. An empty or
                         // null data leaves the old entries in place, but the list view is hidden.
                         myResumeDataList.clear()
-                        for (d in it.data!!) {
+                        for (entry in it.data!!) {
 
                             // Template, completeness and display name come from the local JSON per
                             // data_id. Id, data_id and updated_at come from the server entry.
-                            val mResumeInfoBean = FileUtil.getResumeInfoBean(
+                            val resumeInfoBean = FileUtil.getResumeInfoBean(
                                 requireContext(),
-                                d.data_id
+                                entry.data_id
                             )
                             // Counts modules in showorder with issave == 1. The count goes to
                             // Utils.getPercent to make the completeness figure.
-                            var completeNum1 = 0
-                            mResumeInfoBean.showorder.forEach { jlModuleInfo ->
+                            var savedCount = 0
+                            resumeInfoBean.showorder.forEach { jlModuleInfo ->
                                 if (jlModuleInfo.issave == 1) {
-                                    completeNum1++
+                                    savedCount++
                                 }
                             }
 
                             myResumeDataList.add(
                                 MyResumeBean(
-                                    d.id,
-                                    mResumeInfoBean.templateId ?: "default",
-                                    d.data_id,
-                                    Utils.getPercent(completeNum1).toString(),
-                                    d.updated_at,
-                                    if (mResumeInfoBean.remark
+                                    entry.id,
+                                    resumeInfoBean.templateId ?: "default",
+                                    entry.data_id,
+                                    Utils.getPercent(savedCount).toString(),
+                                    entry.updated_at,
+                                    if (resumeInfoBean.remark
                                             .isNullOrEmpty()
-                                    ) mResumeInfoBean.name
-                                    else mResumeInfoBean.remark!!
+                                    ) resumeInfoBean.name
+                                    else resumeInfoBean.remark!!
                                 )
                             )
-                            QxqLogUtil.e(TAG, mResumeInfoBean.templateId ?: "default")
+                            QxqLogUtil.e(TAG, resumeInfoBean.templateId ?: "default")
                         }
                         rvMyResume?.setModels(myResumeDataList)
                         isHideRecyclerView()
@@ -367,7 +366,7 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
         }
     }
 
-    fun uploadDataJson(data_id: String) {
+    fun uploadDataJson(dataId: String) {
         val token = FufeiCommonDataUtil.getJWT(requireContext())
         // Without a JWT nothing is uploaded; the local file keeps the new remark.
         if (token.isEmpty()) {
@@ -377,18 +376,17 @@ class MyResumeFragment : BaseFragment<MainActivity>() {
         val params = HashMap<String, String>()
         params["soft"] = "jianli"
         params["jwt"] = token
-        val mnDes: String = DeviceUtils.getDeviceId(requireContext())
-        params["mn"] = mnDes
+        params["mn"] = DeviceUtils.getDeviceId(requireContext())
 
-        val file1 =
-            File("${requireContext().getExternalFilesDir("config")!!.path}/data${data_id}.json")
+        val dataFile =
+            File("${requireContext().getExternalFilesDir("config")!!.path}/data${dataId}.json")
         // If the JSON file is missing, the upload still starts, with no files and no
         // file_<id>_data_id entry.
-        if (file1.exists()) {
+        if (dataFile.exists()) {
             // The file key and its data_id parameter share the same "file_<id>" prefix, so each
             // file is paired with its id.
-            uploadMap["file_$data_id"] = file1.path.toString()
-            params["file_${data_id}_data_id"] = data_id
+            uploadMap["file_$dataId"] = dataFile.path
+            params["file_${dataId}_data_id"] = dataId
 
         }
         QxqHttpUtil.getInstance().uploadBuilder().setUpLoadFiles(uploadMap)
