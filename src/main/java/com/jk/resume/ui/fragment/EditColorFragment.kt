@@ -55,7 +55,7 @@ class EditColorFragment() : BaseFragment<EditResumeActivity>() {
                     delay(500)
                     // Sends the position as text, then the main and secondary colours as hex
                     // without '#'. This is the same shape the click handler sends.
-                    editResumeViewModel.setTextColor(currentColorPosition.toString(), colorString,selectSedColor(currentColorPosition))
+                    editResumeViewModel.setTextColor(currentColorPosition.toString(), colorString,selectSecondColor(currentColorPosition))
                 }
             }
         })
@@ -71,7 +71,7 @@ class EditColorFragment() : BaseFragment<EditResumeActivity>() {
                     colorAdapter.notifyItemChanged(lastSelected)
                     colorAdapter.notifyItemChanged(currentColorPosition)
                     val colorString=colorList[position].substring(1)
-                    editResumeViewModel.setTextColor(currentColorPosition.toString(), colorString,selectSedColor(position))
+                    editResumeViewModel.setTextColor(currentColorPosition.toString(), colorString,selectSecondColor(position))
 
                 }
             }
@@ -96,25 +96,24 @@ class EditColorFragment() : BaseFragment<EditResumeActivity>() {
      * An unknown moduleId always gives "000000". A position outside 0..94 throws
      * IndexOutOfBoundsException.
      */
-    fun selectSedColor(position: Int):String{
-        val  colorSed= when (moduleId) {
-            "resume1"->{  resume1SedColor[position]}
-            "resume11","resume13","resume15","resume16"->{  resume11SedColor[position]}
-            "default"->{  default2ndColor[position]}
+    fun selectSecondColor(position: Int):String{
+        val  secondColor= when (moduleId) {
+            "resume1"->{  resume1SecondColor[position]}
+            "resume11","resume13","resume15","resume16"->{  resume11SecondColor[position]}
+            "default"->{  defaultSecondColor[position]}
             else -> "#000000"
         }
         // Drops the leading '#', e.g. "#5F081F" becomes "5F081F".
-        val  colorend=colorSed.substring(1,colorSed.length)
-        return  colorend
+        return  secondColor.substring(1,secondColor.length)
     }
     /**
      * Starts as the argument value and is replaced whenever the view model's moduleId changes,
-     * so selectSedColor follows the latest template.
+     * so selectSecondColor follows the latest template.
      */
     private var moduleId: String? = null
     /**
-     * 95 colours in 19 rows of 5. Position is the shared key: resume1SedColor, resume11SedColor
-     * and default2ndColor must keep the same length and order, because selectSedColor reads them
+     * 95 colours in 19 rows of 5. Position is the shared key: resume1SecondColor, resume11SecondColor
+     * and defaultSecondColor must keep the same length and order, because selectSecondColor reads them
      * by this index.
      */
     val colorList = listOf(
@@ -139,7 +138,7 @@ class EditColorFragment() : BaseFragment<EditResumeActivity>() {
         "#262326", "#353335",  "#686568","#020002", "#9B989C")
 
 
-    val default2ndColor= listOf(
+    val defaultSecondColor= listOf(
         "#E7CCD3", "#EBCCD2", "#EBCED0", "#F0CDD3", "#EEDBDD",
         "#E2CBD7", "#E7CDDA", "#EDCBD9", "#E7C5D3", "#EAD3D6",
         "#D6D0D4", "#DCD0DC", "#DFC6DC", "#E9C4E5", "#EAD5E6",
@@ -217,7 +216,7 @@ class EditColorFragment() : BaseFragment<EditResumeActivity>() {
 
 
 
-    val resume1SedColor= listOf(
+    val resume1SecondColor= listOf(
         "#5F081F", "#8E1621", "#C6362C", "#CF001F", "#CC836D",
         "#5A0443", "#880C4F", "#BD1850", "#B90067", "#C96070",
         "#280644", "#4C0F66", "#7F208F", "#CF00CF", "#BC65BB",
@@ -239,7 +238,7 @@ class EditColorFragment() : BaseFragment<EditResumeActivity>() {
         "#1C1C1C", "#292929", "#535353","#000000", "#7C7C7C")
 
     //resume11  13  15  16
-    val resume11SedColor= listOf(
+    val resume11SecondColor= listOf(
         "#8AF5D9", "#50E4D6", "#0BBCC9", "#00FFD9", "#045E79",
         "#90FAAC", "#58F09E", "#16E19C", "#1BFF80", "#088975",
         "#CEF8AB", "#A1EC81", "#63D84F", "#00FF00", "#188319",
