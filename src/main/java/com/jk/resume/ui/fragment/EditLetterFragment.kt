@@ -15,15 +15,15 @@ import com.jk.resume.ui.adapter.OnItemClickListener
 import com.jk.resume.ui.viewmodel.EditResumeViewModel
 
 /**
- * Shows one "no letter" item followed by every letter background. initialCoverId picks the item
+ * Shows one "no letter" item followed by every letter background. initialLetterId picks the item
  * highlighted on first display.
  */
 class EditLetterFragment() : BaseFragment<EditResumeActivity>() {
     // The letter name travels in the arguments, which the system keeps when it rebuilds the page.
-    constructor(initialCoverId: String) : this() {
-        arguments = bundleOf("letterId" to initialCoverId)
+    constructor(initialLetterId: String) : this() {
+        arguments = bundleOf("letterId" to initialLetterId)
     }
-    private val initialCoverId get() = requireArguments().getString("letterId")
+    private val initialLetterId get() = requireArguments().getString("letterId")
 
     private val rvEditLetter: RecyclerView? by lazy { findViewById(R.id.rv_edit_letter) }
     private val editResumeViewModel by activityViewModels<EditResumeViewModel>()
@@ -67,7 +67,7 @@ class EditLetterFragment() : BaseFragment<EditResumeActivity>() {
     override fun initView() {
         // A name not found in letterNameList selects the "no letter" item at 0. For example,
         // "letter_bg_3" is index 2, so it becomes position 3.
-        currentLetterPosition = letterNameList.indexOf(initialCoverId).let {
+        currentLetterPosition = letterNameList.indexOf(initialLetterId).let {
             if (it == -1) 0 else it + 1
         }
         letterAdapter = LetterAdapter()
@@ -78,16 +78,15 @@ class EditLetterFragment() : BaseFragment<EditResumeActivity>() {
             adapter = letterAdapter
         }
         // Selections made elsewhere arrive here as names and are mapped to positions the same way
-        // as initialCoverId.
+        // as initialLetterId.
         editResumeViewModel.letterPosition.observe(requireActivity()) {
-            val adapter = letterAdapter
             // Kept so the previously highlighted item can be redrawn without its dotted line.
             val lastLetterPosition = currentLetterPosition
             currentLetterPosition = letterNameList.indexOf(it).let {
                 if (it == -1) 0 else it + 1
             }
-            adapter.notifyItemChanged(lastLetterPosition)
-            adapter.notifyItemChanged(currentLetterPosition)
+            letterAdapter.notifyItemChanged(lastLetterPosition)
+            letterAdapter.notifyItemChanged(currentLetterPosition)
         }
         letterAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
