@@ -24,11 +24,11 @@ class EditFontFragment() : BaseFragment<EditResumeActivity>() {
     private val sbLineSpacing by lazy { findViewById<SeekBar>(R.id.seekbar_line_spacing) }
     private val tvFontSize by lazy { findViewById<TextView>(R.id.tv_font_size) }
     private val tvLineSpacing by lazy { findViewById<TextView>(R.id.tv_line_spacing) }
-    private val tvShouxie by lazy { findViewById<ImageButton>(R.id.font_style_shouxie) }
-    private val tvSongti by lazy { findViewById<ImageButton>(R.id.font_style_songti) }
-    private val tvHeiti by lazy { findViewById<ImageButton>(R.id.font_style_heiti) }
-    private val tvKaiti by lazy { findViewById<ImageButton>(R.id.font_style_kaiti) }
-    private val tvYouyuan by lazy { findViewById<ImageButton>(R.id.font_style_youyuan) }
+    private val btShouxie by lazy { findViewById<ImageButton>(R.id.font_style_shouxie) }
+    private val btSongti by lazy { findViewById<ImageButton>(R.id.font_style_songti) }
+    private val btHeiti by lazy { findViewById<ImageButton>(R.id.font_style_heiti) }
+    private val btKaiti by lazy { findViewById<ImageButton>(R.id.font_style_kaiti) }
+    private val btYouyuan by lazy { findViewById<ImageButton>(R.id.font_style_youyuan) }
 
     /**
      * Scoped to the activity, so this instance is shared with EditResumeActivity.
@@ -36,8 +36,8 @@ class EditFontFragment() : BaseFragment<EditResumeActivity>() {
     private val editResumeViewModel: EditResumeViewModel by activityViewModels()
 
     val minFontSize = 24
-    var tureFontSize = 0
-    var trueLineSpacing = 0
+    var fontSize = 0
+    var lineSpacing = 0
     /**
      * This is a 1-based position in fontNameList, matching the numbers passed to clearFont. 0
      * means no button is selected.
@@ -50,85 +50,85 @@ class EditFontFragment() : BaseFragment<EditResumeActivity>() {
     }
 
     override fun initView() {
-        tureFontSize = requireArguments().getInt("size")
-        trueLineSpacing = requireArguments().getInt("lineSpacing")
+        fontSize = requireArguments().getInt("size")
+        lineSpacing = requireArguments().getInt("lineSpacing")
         // indexOf gives -1 for a name not in fontNameList, so currentFont becomes 0 and no button
         // starts highlighted.
         currentFont = fontNameList.indexOf(defaultFont) + 1
         when (currentFont) {
-            1 -> tvShouxie?.setBackgroundResource(R.drawable.shape_font_button_pressed)
-            2 -> tvSongti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
-            3 -> tvHeiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
-            4 -> tvKaiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
-            5 -> tvYouyuan?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            1 -> btShouxie?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            2 -> btSongti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            3 -> btHeiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            4 -> btKaiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            5 -> btYouyuan?.setBackgroundResource(R.drawable.shape_font_button_pressed)
         }
 
-        tvShouxie?.setOnClickListener {
+        btShouxie?.setOnClickListener {
             clearFont(1)
-            tvShouxie?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            btShouxie?.setBackgroundResource(R.drawable.shape_font_button_pressed)
             editResumeViewModel.setTextFont("shouxie")
         }
-        tvSongti?.setOnClickListener {
+        btSongti?.setOnClickListener {
             clearFont(2)
-            tvSongti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            btSongti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
             editResumeViewModel.setTextFont("songti")
         }
-        tvHeiti?.setOnClickListener {
+        btHeiti?.setOnClickListener {
             clearFont(3)
-            tvHeiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            btHeiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
             editResumeViewModel.setTextFont("heiti")
         }
-        tvKaiti?.setOnClickListener {
+        btKaiti?.setOnClickListener {
             clearFont(4)
-            tvKaiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            btKaiti?.setBackgroundResource(R.drawable.shape_font_button_pressed)
             editResumeViewModel.setTextFont("kaiti")
         }
-        tvYouyuan?.setOnClickListener {
+        btYouyuan?.setOnClickListener {
             clearFont(5)
-            tvYouyuan?.setBackgroundResource(R.drawable.shape_font_button_pressed)
+            btYouyuan?.setBackgroundResource(R.drawable.shape_font_button_pressed)
             editResumeViewModel.setTextFont("youyuan")
         }
 
         // The progress is set before the listener is attached, so the listener never sees it. The
         // label is therefore filled in by hand on the next line.
-        sbFontSize?.progress = tureFontSize
-        tvFontSize?.text = tureFontSize.toString()
+        sbFontSize?.progress = fontSize
+        tvFontSize?.text = fontSize.toString()
         sbFontSize?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p: Int, p2: Boolean) {
-                tvFontSize?.text = p.toString()
-                tureFontSize = p
+            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+                tvFontSize?.text = progress.toString()
+                fontSize = progress
             }
 
             override fun onStartTrackingTouch(p0: SeekBar?) = Unit
             // The view model is updated only when the thumb is released. Values during a drag
             // update only the label.
             override fun onStopTrackingTouch(p0: SeekBar?) {
-                editResumeViewModel.setTextSize(tureFontSize)
+                editResumeViewModel.setTextSize(fontSize)
             }
         })
 
         // Level n starts the bar at (n - 1) * 4, which the mapping below reads back as n.
-        sbLineSpacing?.progress = (trueLineSpacing - 1) * 4
+        sbLineSpacing?.progress = (lineSpacing - 1) * 4
         tvLineSpacing?.text = sbLineSpacing?.progress.toString()
         sbLineSpacing?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p: Int, p2: Boolean) {
-                tvLineSpacing?.text = p.toString()
+            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+                tvLineSpacing?.text = progress.toString()
                 // Map the seekbar progress to a line spacing level
-                when (p) {
-                    0, 1, 2 -> trueLineSpacing = 1
-                    3, 4, 5, 6 -> trueLineSpacing = 2
-                    7, 8, 9, 10 -> trueLineSpacing = 3
-                    11, 12, 13, 14 -> trueLineSpacing = 4
-                    15, 16, 17, 18 -> trueLineSpacing = 5
-                    19, 20, 21, 22, 23 -> trueLineSpacing = 6
-                    24, 25, 26, 27 -> trueLineSpacing = 7
-                    28, 29, 30 -> trueLineSpacing = 8
+                when (progress) {
+                    0, 1, 2 -> lineSpacing = 1
+                    3, 4, 5, 6 -> lineSpacing = 2
+                    7, 8, 9, 10 -> lineSpacing = 3
+                    11, 12, 13, 14 -> lineSpacing = 4
+                    15, 16, 17, 18 -> lineSpacing = 5
+                    19, 20, 21, 22, 23 -> lineSpacing = 6
+                    24, 25, 26, 27 -> lineSpacing = 7
+                    28, 29, 30 -> lineSpacing = 8
                 }
             }
 
             override fun onStartTrackingTouch(p0: SeekBar?) = Unit
             override fun onStopTrackingTouch(p0: SeekBar?) {
-                editResumeViewModel.setLineSpacing(trueLineSpacing)
+                editResumeViewModel.setLineSpacing(lineSpacing)
             }
         })
     }
@@ -143,11 +143,11 @@ class EditFontFragment() : BaseFragment<EditResumeActivity>() {
     private fun clearFont(fontNumber: Int) {
         if (currentFont != fontNumber) {
             when (currentFont) {
-                1 -> tvShouxie?.setBackgroundResource(R.color.white)
-                2 -> tvSongti?.setBackgroundResource(R.color.white)
-                3 -> tvHeiti?.setBackgroundResource(R.color.white)
-                4 -> tvKaiti?.setBackgroundResource(R.color.white)
-                5 -> tvYouyuan?.setBackgroundResource(R.color.white)
+                1 -> btShouxie?.setBackgroundResource(R.color.white)
+                2 -> btSongti?.setBackgroundResource(R.color.white)
+                3 -> btHeiti?.setBackgroundResource(R.color.white)
+                4 -> btKaiti?.setBackgroundResource(R.color.white)
+                5 -> btYouyuan?.setBackgroundResource(R.color.white)
             }
             currentFont = fontNumber
         }
