@@ -103,22 +103,22 @@ class AllMouldFragment : BaseFragment<MainActivity>()  {
 
     override fun initData() {
         if (MyApplication.listJsonArray==null){
-            val resumeListBean = GsonUtils.fromJson<List<ResumeListBean>>(
+            val resumeList = GsonUtils.fromJson<List<ResumeListBean>>(
                 FileUtil.readAsset(
                     requireContext(),
                     "list.json"
                 ), object : TypeToken<List<ResumeListBean?>?>() {}.type
             )
-            for (i in resumeListBean.indices) {
-                dataList.add(resumeListBean[i].moduleid)
-                colorList.add(resumeListBean[i].colorid)
+            for (i in resumeList.indices) {
+                dataList.add(resumeList[i].moduleid)
+                colorList.add(resumeList[i].colorid)
             }
         }else{
             val jsonArray: JSONArray = MyApplication.listJsonArray
             for (i in 0 until jsonArray.length()) {
-                val obj = jsonArray.optJSONObject(i)
-                val moduleid = obj.optString("moduleid")
-                val colorid = obj.optString("colorid")
+                val module = jsonArray.optJSONObject(i)
+                val moduleid = module.optString("moduleid")
+                val colorid = module.optString("colorid")
                 dataList.add(moduleid)
                 colorList.add(colorid)
             }
