@@ -26,7 +26,7 @@ class HomeFragment : BaseFragment<MainActivity>(), ViewPager.OnPageChangeListene
     /**
      * ViewPager适配器
      */
-    private var paperAdapter: FragmentPagerAdapter<Fragment>? = null
+    private var pagerAdapter: FragmentPagerAdapter<Fragment>? = null
 
     /**
      * ViewPager
@@ -59,9 +59,8 @@ class HomeFragment : BaseFragment<MainActivity>(), ViewPager.OnPageChangeListene
             }
         }
         // Only one page is added to the pager.
-        paperAdapter = FragmentPagerAdapter(this)
-        val mAllMouldFragment = AllMouldFragment()
-        paperAdapter!!.addFragment(mAllMouldFragment, "全部模板")
+        pagerAdapter = FragmentPagerAdapter(this)
+        pagerAdapter!!.addFragment(AllMouldFragment(), "全部模板")
         // The !! throws if the layout has no bt_teach_video.
         btTeachVideo!!.setOnClickListener { v: View? ->
             StatisticsUtils.getInstance(
@@ -69,7 +68,7 @@ class HomeFragment : BaseFragment<MainActivity>(), ViewPager.OnPageChangeListene
             ).onClickStatistics("10033", "0")
             startActivity(Intent(requireActivity(), TeachVideoActivity::class.java))
         }
-        vpHome?.adapter = paperAdapter
+        vpHome?.adapter = pagerAdapter
         // Needed for onPageSelected to run when the page changes.
         vpHome?.addOnPageChangeListener(this)
     }
