@@ -12,7 +12,6 @@ import com.jk.resume.bean.ArticleBean
 import com.jk.resume.ui.activity.ArticleDetails
 import com.jk.resume.ui.activity.MainActivity
 import com.jk.resume.utils.StatisticsUtils
-import java.io.Serializable
 
 /**
  * Shows a fixed list of ten articles; tapping one opens ArticleDetails with the whole list and the
@@ -75,16 +74,15 @@ class InterviewSkillFragment :BaseFragment<MainActivity>() {
             // Only taps on article_content open details; getModel and modelPosition refer to the
             // tapped row.
             onClick(R.id.article_content) {
-                val statisticsUtils = StatisticsUtils.getInstance(requireContext())
-                statisticsUtils.onClickStatistics("10037", "0")
+                StatisticsUtils.getInstance(requireContext()).onClickStatistics("10037", "0")
                 val intent = Intent(context, ArticleDetails::class.java)
                 intent.putExtra("type", getModel<ArticleBean>().type)
                 // Because models is articleList itself, this index also points to the same entry
                 // in the "list" extra.
                 intent.putExtra("position", modelPosition)
-                // ArrayList is Serializable, so this cast always succeeds. The whole list is
-                // written into the Intent, so ArticleBean must be serializable too.
-                intent.putExtra("list", articleList as Serializable)
+                // The whole list is written into the Intent as a Serializable ArrayList, so
+                // ArticleBean must be serializable too.
+                intent.putExtra("list", articleList)
                 startActivity(intent)
             }
 

@@ -12,7 +12,6 @@ import com.jk.resume.bean.ArticleBean
 import com.jk.resume.ui.activity.ArticleDetails
 import com.jk.resume.ui.activity.MainActivity
 import com.jk.resume.utils.StatisticsUtils
-import java.io.Serializable
 
 /**
  * Shows five fixed articles of type 0. Tapping one opens ArticleDetails with the whole list.
@@ -93,15 +92,15 @@ class ResumeGuideFragment : BaseFragment<MainActivity>() {
             // Only taps on article_content open the details, not taps anywhere on the row.
             onClick(R.id.article_content){
                 StatisticsUtils.getInstance(requireContext()).onClickStatistics("10037", "0")
-                var myIntent = Intent(context,ArticleDetails::class.java)
-                myIntent.putExtra("type",getModel<ArticleBean>().type)
+                val intent = Intent(context,ArticleDetails::class.java)
+                intent.putExtra("type",getModel<ArticleBean>().type)
                 // Sends the bean's articleId, not the adapter position, under the "position" key
                 // that ArticleDetails reads.
-                myIntent.putExtra("position",getModel<ArticleBean>().articleId)
+                intent.putExtra("position",getModel<ArticleBean>().articleId)
                 // The list itself is the extra, so ArticleBean must also be Serializable or
                 // writing the intent fails.
-                myIntent.putExtra("list", articleList as Serializable)
-                startActivity(myIntent)
+                intent.putExtra("list", articleList)
+                startActivity(intent)
             }
         }.models = articleList
     }

@@ -12,7 +12,6 @@ import com.jk.resume.bean.ArticleBean
 import com.jk.resume.ui.activity.ArticleDetails
 import com.jk.resume.ui.activity.MainActivity
 import com.jk.resume.utils.StatisticsUtils
-import java.io.Serializable
 
 /**
  * This is the same list screen as ResumeGuideFragment, but it shows type 2 articles from
@@ -94,15 +93,15 @@ class WorkPlaceFragment : BaseFragment<MainActivity>(){
                 // Logs the same statistics codes as ResumeGuideFragment, so clicks from both
                 // screens are counted together.
                 StatisticsUtils.getInstance(requireContext()).onClickStatistics("10037", "0")
-                var myIntent = Intent(context,ArticleDetails::class.java)
-                myIntent.putExtra("type",getModel<ArticleBean>().type)
+                val intent = Intent(context,ArticleDetails::class.java)
+                intent.putExtra("type",getModel<ArticleBean>().type)
                 // Sends the adapter position, 0 to 4 for this list, which indexes the list sent
                 // alongside it.
-                myIntent.putExtra("position",modelPosition)
+                intent.putExtra("position",modelPosition)
                 // The list itself is the extra, so every ArticleBean must be Serializable for the
                 // intent to be written.
-                myIntent.putExtra("list", articleList as Serializable)
-                startActivity(myIntent)
+                intent.putExtra("list", articleList)
+                startActivity(intent)
             }
         }.models = articleList
     }
