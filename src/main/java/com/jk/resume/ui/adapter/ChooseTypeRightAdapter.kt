@@ -47,7 +47,7 @@ class ChooseTypeRightAdapter(context: Context) : QxqBaseRecyclerView2Adapter<Typ
                 false
             )
 
-            return MyHolder(mBinding)
+            return TitleHolder(mBinding)
         }
 
         var mBinding: ItemChoosetypeRightBinding = DataBindingUtil.inflate(
@@ -57,7 +57,7 @@ class ChooseTypeRightAdapter(context: Context) : QxqBaseRecyclerView2Adapter<Typ
             false
         )
 
-        return MyHolder2(mBinding)
+        return StyleListHolder(mBinding)
     }
 
     override fun onMyBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payload: MutableList<Any>) {
@@ -65,16 +65,16 @@ class ChooseTypeRightAdapter(context: Context) : QxqBaseRecyclerView2Adapter<Typ
         if (payload.isNotEmpty()) {
             return
         }
-        if (holder is MyHolder) {
+        if (holder is TitleHolder) {
             //赋值数据
             holder.bindData(getItem(position))
-        } else if (holder is MyHolder2) {
+        } else if (holder is StyleListHolder) {
             //赋值数据
             holder.bindData(getItem(position))
         }
     }
 
-    inner class MyHolder(private val mBinding: ItemChoosetypeRightTitleBinding) :
+    inner class TitleHolder(private val mBinding: ItemChoosetypeRightTitleBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
 
         fun bindData(bean: TypeStyleBean) {
@@ -85,7 +85,7 @@ class ChooseTypeRightAdapter(context: Context) : QxqBaseRecyclerView2Adapter<Typ
     /**
      * 展示各种风格的简历模板的子类型，一行3个
      */
-    inner class MyHolder2(private val mBinding: ItemChoosetypeRightBinding) :
+    inner class StyleListHolder(private val mBinding: ItemChoosetypeRightBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
 
         private val adapter: ChooseTypeRightTypeAdapter
@@ -98,8 +98,7 @@ class ChooseTypeRightAdapter(context: Context) : QxqBaseRecyclerView2Adapter<Typ
             //创建适配器
             adapter = ChooseTypeRightTypeAdapter(mContext)
             //给recyclerView赋值
-            var mLayoutManager: GridLayoutManager = GridLayoutManager(mContext, 3)
-            mBinding.list.layoutManager = mLayoutManager
+            mBinding.list.layoutManager = GridLayoutManager(mContext, 3)
 
             //设置子布局之间的间距
             var spaceH = QxqUtils.dip2px(mContext, 10f)
