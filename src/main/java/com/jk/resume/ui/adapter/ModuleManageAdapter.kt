@@ -38,10 +38,10 @@ class ModuleManageAdapter(context: Activity, viewModel: ModuleManageViewModel) :
         // 0 asks for.
         if (viewType == ITEM_TYPE_CONTENT) {
             val mBinding = DataBindingUtil.inflate<ItemModulemanageBinding>(LayoutInflater.from(mContext), R.layout.item_modulemanage, parent, false)
-            return MyHolder(mBinding)
+            return SectionHolder(mBinding)
         }
-        val mBinding2 = DataBindingUtil.inflate<ItemModulemanageInfoBinding>(LayoutInflater.from(mContext), R.layout.item_modulemanage_info, parent, false)
-        return MyHolder2(mBinding2)
+        val infoBinding = DataBindingUtil.inflate<ItemModulemanageInfoBinding>(LayoutInflater.from(mContext), R.layout.item_modulemanage_info, parent, false)
+        return InfoHolder(infoBinding)
     }
 
     /**
@@ -50,17 +50,15 @@ class ModuleManageAdapter(context: Activity, viewModel: ModuleManageViewModel) :
     override fun onMyBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payload: MutableList<Any?>) {
         // A bind with a non-empty payload leaves the row untouched.
         if (payload.isEmpty()) {
-            if (holder is MyHolder2) {
-                val holder2 = holder as MyHolder2
-                holder2.bindData(getItem(position))
-            } else if (holder is MyHolder) {
-                val holder1 = holder as MyHolder
-                holder1.bindData(getItem(position))
+            if (holder is InfoHolder) {
+                holder.bindData(getItem(position))
+            } else if (holder is SectionHolder) {
+                holder.bindData(getItem(position))
             }
         }
     }
 
-    inner class MyHolder(private val mBinding: ItemModulemanageBinding) : RecyclerView.ViewHolder(mBinding.root) {
+    inner class SectionHolder(private val mBinding: ItemModulemanageBinding) : RecyclerView.ViewHolder(mBinding.root) {
         fun bindData(bean: ResumeInfoBean.ShoworderBean) {
             mBinding.name.text = bean.trName
             // Only the "info" and "letter" sections show an edit button.
@@ -102,7 +100,7 @@ class ModuleManageAdapter(context: Activity, viewModel: ModuleManageViewModel) :
         }
     }
 
-    inner class MyHolder2(private val mBinding: ItemModulemanageInfoBinding) : RecyclerView.ViewHolder(mBinding.root) {
+    inner class InfoHolder(private val mBinding: ItemModulemanageInfoBinding) : RecyclerView.ViewHolder(mBinding.root) {
         fun bindData(bean: ResumeInfoBean.ShoworderBean) {
             mBinding.setName(bean.trName)
         }
