@@ -25,16 +25,16 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static final int VIEW_PROG = 1;
     private static final int VIEW_STAND = 2;
     private static final int VIEW_BG = 3;
-    private static final int VIEW_OPERTION = 4;
+    private static final int VIEW_OPERATION = 4;
     private List<BackGroundItemBean> list = new ArrayList<>();
     private LayoutInflater mInflater;
-    private Context mContent;
+    private Context mContext;
     private boolean isShow;
 
-    public BackgroundAdapter(Context content, boolean isShow) {
-        this.mInflater = LayoutInflater.from(content);
+    public BackgroundAdapter(Context context, boolean isShow) {
+        this.mInflater = LayoutInflater.from(context);
         this.isShow = isShow;
-        this.mContent = content;
+        this.mContext = context;
 
     }
 
@@ -48,11 +48,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (viewType == VIEW_PROG) {
             vh = new ViewHolder(mInflater.inflate(R.layout.change_background_item, parent, false));
         } else if (viewType == VIEW_BG) {
-            // VIEW_BG and VIEW_OPERTION inflate the same layout; only the holder class tells them
+            // VIEW_BG and VIEW_OPERATION inflate the same layout; only the holder class tells them
             // apart when binding.
             vh = new BgHolder(mInflater.inflate(R.layout.item_change_bg2, parent, false));
-        } else if (viewType == VIEW_OPERTION) {
-            vh = new OpertionViewHolder(mInflater.inflate(R.layout.item_change_bg2, parent, false));
+        } else if (viewType == VIEW_OPERATION) {
+            vh = new OperationViewHolder(mInflater.inflate(R.layout.item_change_bg2, parent, false));
         } else {
             vh = new ViewHolder(mInflater.inflate(R.layout.change_bg_standar, parent, false));
         }
@@ -61,7 +61,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // Bean type 0 is VIEW_ITEM, 1 is VIEW_PROG, 3 is VIEW_BG, 4 is VIEW_OPERTION, and any
+        // Bean type 0 is VIEW_ITEM, 1 is VIEW_PROG, 3 is VIEW_BG, 4 is VIEW_OPERATION, and any
         // other value is VIEW_STAND.
         if (!Utils.INSTANCE.isEmpty(list)) {
             if (list.get(position).getType() == 1) {
@@ -71,7 +71,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (list.get(position).getType() == 3) {
                 return VIEW_BG;
             } else if (list.get(position).getType() == 4) {
-                return VIEW_OPERTION;
+                return VIEW_OPERATION;
             } else {
                 return VIEW_STAND;
             }
@@ -86,7 +86,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // layout.
         if (holder instanceof ViewHolder) {
             if (isShow) {
-                ((ViewHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContent.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContent.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
+                ((ViewHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContext.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContext.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
             }
             ((ViewHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOut_Cir_Drawable()) ?
                     backGroundItemBean.getDrawable() : backGroundItemBean.getOut_Cir_Drawable());
@@ -96,19 +96,19 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ViewHolder) holder).out.setOnClickListener(onClickListener);
             onClickListener.setContentData(backGroundItemBean);
             ((ViewHolder) holder).out.setTag(onClickListener);
-        } else if(holder instanceof OpertionViewHolder){
+        } else if(holder instanceof OperationViewHolder){
             if (isShow) {
-                ((OpertionViewHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContent.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContent.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
+                ((OperationViewHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContext.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContext.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
             }
-            ((OpertionViewHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOut_Cir_Drawable()) ?
+            ((OperationViewHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOut_Cir_Drawable()) ?
                     backGroundItemBean.getDrawable() : backGroundItemBean.getOut_Cir_Drawable());
             ContentOnClickListener onClickListener = new ContentOnClickListener();
-            ((OpertionViewHolder) holder).out.setOnClickListener(onClickListener);
+            ((OperationViewHolder) holder).out.setOnClickListener(onClickListener);
             onClickListener.setContentData(backGroundItemBean);
-            ((OpertionViewHolder) holder).out.setTag(onClickListener);
+            ((OperationViewHolder) holder).out.setTag(onClickListener);
         } else {//背景
             if (isShow) {
-                ((BgHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContent.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContent.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
+                ((BgHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContext.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContext.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
             }
             ((BgHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOut_Cir_Drawable()) ?
                     backGroundItemBean.getDrawable() : backGroundItemBean.getOut_Cir_Drawable());
@@ -173,11 +173,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    class OpertionViewHolder extends RecyclerView.ViewHolder {
+    class OperationViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout linearLayout;
         private ImageView out, image_out_in;
 
-        public OpertionViewHolder(View itemView) {
+        public OperationViewHolder(View itemView) {
             super(itemView);
             linearLayout = itemView.findViewById(R.id.layout);
             out = itemView.findViewById(R.id.image_out);

@@ -28,11 +28,11 @@ import java.util.List;
 public class ClothesAdapter extends RecyclerView.Adapter<ClothesAdapter.ViewHolder> {
     private List<ClothesBean> list = new ArrayList<>();
     private LayoutInflater mInflater;
-    private Context mContent;
+    private Context mContext;
 
-    public ClothesAdapter(Context content) {
-        this.mInflater = LayoutInflater.from(content);
-        this.mContent = content;
+    public ClothesAdapter(Context context) {
+        this.mInflater = LayoutInflater.from(context);
+        this.mContext = context;
 
     }
 
@@ -56,7 +56,7 @@ public class ClothesAdapter extends RecyclerView.Adapter<ClothesAdapter.ViewHold
         holder.textView.setText(clothesBean.getMsg());
         ContentOnClickListener onClickListener = new ContentOnClickListener();
         holder.layout.setBackground(clothesBean.isSelect() ?
-                mContent.getResources().getDrawable(R.drawable.clothes_bg_select_item) : mContent.getResources()
+                mContext.getResources().getDrawable(R.drawable.clothes_bg_select_item) : mContext.getResources()
                 .getDrawable(R.drawable.clothes_bg_not_select));
         holder.layout.setOnClickListener(onClickListener);
         onClickListener.setContentData(clothesBean);
@@ -69,8 +69,8 @@ public class ClothesAdapter extends RecyclerView.Adapter<ClothesAdapter.ViewHold
      * redraw.
      */
     public void deSelectedAll() {
-        for (ClothesBean msgCodeBean : list) {
-            msgCodeBean.setSelect(false);
+        for (ClothesBean bean : list) {
+            bean.setSelect(false);
         }
     }
 
@@ -107,7 +107,7 @@ public class ClothesAdapter extends RecyclerView.Adapter<ClothesAdapter.ViewHold
      */
     private Bitmap getImageFromAssetsFile(String fileName) {
         Bitmap image = null;
-        AssetManager am = mContent.getResources().getAssets();
+        AssetManager am = mContext.getResources().getAssets();
         try {
             InputStream is = am.open(fileName);
             image = BitmapFactory.decodeStream(is);
