@@ -42,7 +42,7 @@ class ModuleManageSetNameDialog: Dialog {
             // untrimmed.
             if (viewBinding.nameEdit.text.toString().trim()!="") {
                 dismiss()
-                viewModel.getDataListToSetName(context, mBean, viewBinding.nameEdit.text.toString())
+                viewModel.setModuleName(context, mBean, viewBinding.nameEdit.text.toString())
             }else Toast.makeText(context,"请输入标题名称",Toast.LENGTH_SHORT).show()
         }
 

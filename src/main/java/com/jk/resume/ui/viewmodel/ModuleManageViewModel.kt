@@ -16,9 +16,7 @@ class ModuleManageViewModel : ViewModel() {
     fun getDataList(context: Context) {
         // When resumeBean is null, nothing is published and only a toast is shown.
         if (ShowInformationActivity.resumeBean != null) {
-            val bean = ShowInformationActivity.resumeBean!!
-            val data = bean.showorder
-            val list = data.toMutableList()
+            val list = ShowInformationActivity.resumeBean!!.showorder.toMutableList()
             //按照 order 字段排序
             if (list.size > 1) {
                 // sortBy is stable, so modules with equal order keep their stored order.
@@ -31,16 +29,13 @@ class ModuleManageViewModel : ViewModel() {
     }
 
     /*** 存储简历模块自定义名称*/
-    fun getDataListToSetName(mContext: Context, mBean: ShoworderBean?, name: String) {
-        val bean = ShowInformationActivity.resumeBean!!
-        val data = bean.showorder
+    fun setModuleName(context: Context, bean: ShoworderBean?, name: String) {
         // Only the first module with a matching tr is renamed, in place on the shared bean. The
         // list is then published again.
-        for (i in data) {
-            val tr = i.tr
-            if (tr == mBean!!.tr) {
-                i.trName = name
-                getDataList(mContext)  //调用此方法是为了 sortBy
+        for (module in ShowInformationActivity.resumeBean!!.showorder) {
+            if (module.tr == bean!!.tr) {
+                module.trName = name
+                getDataList(context)  //调用此方法是为了 sortBy
                 break
             }
         }
