@@ -23,12 +23,12 @@ class ExampleViewModel : ViewModel() {
             val json = Utils.getJson(context, "example/evaluation.json")
             val jsonArray = JSONArray(json)
             for (i in 0 until jsonArray.length()) {
-                val temp = ExampleDataBean()
+                val bean = ExampleDataBean()
                 val item = jsonArray.optString(i)
-                temp.title = ""
-                temp.time = ""
-                temp.content = item
-                list.add(temp)
+                bean.title = ""
+                bean.time = ""
+                bean.content = item
+                list.add(bean)
             }
         } else {
             // Types 0 to 6 read object arrays with title and content under example/. Types 5 and 6
@@ -60,15 +60,15 @@ class ExampleViewModel : ViewModel() {
             val json = Utils.getJson(context, "example/$name")
             val jsonArray = JSONArray(json)
             for (i in 0 until jsonArray.length()) {
-                val temp = ExampleDataBean()
+                val bean = ExampleDataBean()
                 val item = jsonArray.optJSONObject(i)
-                temp.title = item.getString("title")
-                temp.time = ""
-                temp.content = item.getString("content")
+                bean.title = item.getString("title")
+                bean.time = ""
+                bean.content = item.getString("content")
                 if (type == 5 || type == 6) {
-                    temp.tag = item.getString("tag")
+                    bean.tag = item.getString("tag")
                 }
-                list.add(temp)
+                list.add(bean)
             }
         }
         // allList keeps every record, so setData and setDataToLike can filter again without
@@ -86,9 +86,9 @@ class ExampleViewModel : ViewModel() {
         val list = mutableListOf<ExampleDataBean>()
         // For any type other than 5 or 6, an empty list is published.
         if (type == 5 || type == 6) {
-            for (i in allList) {
-                if (i.tag == tag) {
-                    list.add(i)
+            for (bean in allList) {
+                if (bean.tag == tag) {
+                    list.add(bean)
                 }
             }
         }
@@ -101,9 +101,9 @@ class ExampleViewModel : ViewModel() {
         // Only types 3 to 6 are searched. The match is a case-sensitive substring, so an empty
         // keyword matches every title.
         if (type == 3 || type == 4 || type == 5 || type == 6) {
-            for (i in allList) {
-                if (i.title.indexOf(tag) != -1) {
-                    list.add(i)
+            for (bean in allList) {
+                if (bean.title.indexOf(tag) != -1) {
+                    list.add(bean)
                 }
             }
         }
