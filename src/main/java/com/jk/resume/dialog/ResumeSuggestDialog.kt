@@ -50,13 +50,13 @@ class ResumeSuggestDialog {
          */
         fun setSuggestList(
             list: List<ResumeInfoBean.ShoworderBean>,
-            simpleList: ArrayList<ResumeInfoBean.ShoworderBean>,
-            isPortrait: Boolean
+            shownList: ArrayList<ResumeInfoBean.ShoworderBean>,
+            hasPortrait: Boolean
         ): Builder {
             // The portrait tip is only offered when there is no portrait. It is added first, so it
             // is shown before the section tips. The order of the adds below sets the order in
             // which suggestions appear.
-            if (!isPortrait) {
+            if (!hasPortrait) {
                 //添加头像选项
                 suggestList.add(
                     SuggestBean(
@@ -157,13 +157,13 @@ class ResumeSuggestDialog {
                             }
                         }
                     } else {
-                        // For every unsaved, shown section, this rescans all of simpleList and
+                        // For every unsaved, shown section, this rescans all of shownList and
                         // sets each suggestion's position to the index of its tr there. The result
-                        // is the same on every pass. A suggestion with no match in simpleList
+                        // is the same on every pass. A suggestion with no match in shownList
                         // keeps position 0.
-                        for (j in simpleList.indices) {
+                        for (j in shownList.indices) {
                             for (k in suggestList.indices) {
-                                if (simpleList[j].tr == suggestList[k].tr) {
+                                if (shownList[j].tr == suggestList[k].tr) {
                                     suggestList[k].position = j
                                     break
                                 }
@@ -220,14 +220,14 @@ class ResumeSuggestDialog {
                     // The current suggestion's index is size minus the count still left. With 6
                     // suggestions and 2 skips, suggestNumber is 4, so the index is 2, the third
                     // suggestion.
-                    val noteDetails: Int = abs(suggestNumber - suggestList.size)
+                    val currentIndex: Int = abs(suggestNumber - suggestList.size)
                     val intent = Intent()
                     intent.putExtra("isSave", 0)
-                    // This is the section's index in simpleList, which the editing screen receives
+                    // This is the section's index in shownList, which the editing screen receives
                     // as "position".
-                    intent.putExtra("position", suggestList[noteDetails].position)
+                    intent.putExtra("position", suggestList[currentIndex].position)
                     intent.putExtra("dataId", resumeIndex)
-                    when (suggestList[abs(noteDetails)].tr) {
+                    when (suggestList[currentIndex].tr) {
                         "letter" -> {
                             //自荐信
                             StatisticsUtils.getInstance(context).onClickStatistics("10023", "0")
