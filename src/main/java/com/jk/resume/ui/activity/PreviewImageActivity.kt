@@ -55,10 +55,10 @@ class PreviewImageActivity : BaseActivity() {
         fileName = intent.getStringExtra("fileName").toString()
         viewBinding.sketchImageView.setZoomEnabled(true)
         val base64 = Storage.getString(mContext, "fileBase64")
-        val imagePath = base64?.let { viewBinding.sketchImageView.displayImage(it) }
+        val displayResult = base64?.let { viewBinding.sketchImageView.displayImage(it) }
         // This is null when nothing is stored under "fileBase64", because the let block is then
         // skipped.
-        if (imagePath == null) {
+        if (displayResult == null) {
             StatisticsUtils.getInstance(this).onPageStatistics("20026", "0")
         }
     }
