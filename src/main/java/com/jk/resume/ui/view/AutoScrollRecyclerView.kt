@@ -41,11 +41,11 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
      * stop() ends the chain.
      */
     override fun run() {
-      val mRecyclerView = mReference.get()
-      if (mRecyclerView != null && mRecyclerView.isAutoScrolling && mRecyclerView.canRun) {
+      val recyclerView = mReference.get()
+      if (recyclerView != null && recyclerView.isAutoScrolling && recyclerView.canRun) {
         // 2 px every 16 ms is about 125 px per second.
-        mRecyclerView.scrollBy(2, 0)
-        mRecyclerView.postOnAnimationDelayed(mRecyclerView.autoPollTask, TIME_AUTO_POLL)
+        recyclerView.scrollBy(2, 0)
+        recyclerView.postOnAnimationDelayed(recyclerView.autoPollTask, TIME_AUTO_POLL)
       }
     }
   }
