@@ -75,13 +75,13 @@ class CertificatePhotoFragment : BaseFragment<MainActivity>() {
         btSelectPhoto?.let {
             it.setOnClickListener { v: View? ->
                 StatisticsUtils.getInstance(requireContext()).onPageStatistics("20028", "0")
-                val getAlbum = Intent()
-                getAlbum.action = "android.intent.action.PICK"
-                getAlbum.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                getAlbum.data = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                val pickIntent = Intent()
+                pickIntent.action = "android.intent.action.PICK"
+                pickIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                pickIntent.data = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 // onActivityResult does not check this request code 5, so any RESULT_OK result
                 // that carries a Uri is handled as a picked image.
-                startActivityForResult(getAlbum, 5)
+                startActivityForResult(pickIntent, 5)
             }
         }
         btTakePhoto?.let {
@@ -238,11 +238,11 @@ class CertificatePhotoFragment : BaseFragment<MainActivity>() {
                             fileName,   // 文件名
                             directory.path  // 文件夹
                         )
-                        val mIntent = Intent(requireContext(), ScanActivity::class.java)
+                        val scanIntent = Intent(requireContext(), ScanActivity::class.java)
                         // This path has to match where FileUtil.saveBitmap writes for the same
                         // directory and name.
-                        mIntent.putExtra("normal_path", directory.path + "/" + fileName)
-                        startActivity(mIntent)
+                        scanIntent.putExtra("normal_path", directory.path + "/" + fileName)
+                        startActivity(scanIntent)
                     } else {
                         QxqLogUtil.e("图片获取失败")
                     }
