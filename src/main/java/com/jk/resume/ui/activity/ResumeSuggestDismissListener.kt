@@ -10,13 +10,10 @@ import com.jk.resume.base.BaseDialog
 class ResumeSuggestDismissListener(private val activity: ShowInformationActivity) : BaseDialog.OnDismissListener {
     override fun onDismiss(dialog: BaseDialog?) {
 
-        val handler = Handler(Looper.getMainLooper())
         // Waits 400 ms after the dialog closes, then slides the suggestion layout in on the main
         // thread. Does nothing if the layout is null.
-        handler.postDelayed({
-            if (activity.resumeSuggestLayout != null) {
-                activity.resumeSuggestLayout?.startAnimation(activity.animRightIn)
-            }
+        Handler(Looper.getMainLooper()).postDelayed({
+            activity.resumeSuggestLayout?.startAnimation(activity.animRightIn)
         }, 400)
 
     }
