@@ -151,13 +151,13 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return true;
     }
 
-    private itemClickInterface itemClickInterface;
+    private ItemClickInterface itemClickInterface;
 
-    public void setItemClickInterface(BackgroundAdapter.itemClickInterface itemClickInterface) {
+    public void setItemClickInterface(BackgroundAdapter.ItemClickInterface itemClickInterface) {
         this.itemClickInterface = itemClickInterface;
     }
 
-    public interface itemClickInterface {
+    public interface ItemClickInterface {
         void select(BackGroundItemBean bean);
     }
 

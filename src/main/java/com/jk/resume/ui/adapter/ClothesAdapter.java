@@ -92,13 +92,13 @@ public class ClothesAdapter extends RecyclerView.Adapter<ClothesAdapter.ViewHold
         }
     }
 
-    private onItemClick onItemClick;
+    private OnItemClick onItemClick;
 
-    public void setOnItemClick(ClothesAdapter.onItemClick onItemClick) {
+    public void setOnItemClick(ClothesAdapter.OnItemClick onItemClick) {
         this.onItemClick = onItemClick;
     }
 
-    public interface onItemClick {
+    public interface OnItemClick {
         void click(ClothesBean contentData);
     }
 
