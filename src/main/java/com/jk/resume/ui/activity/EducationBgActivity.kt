@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.hjq.bar.OnTitleBarListener
@@ -103,7 +104,7 @@ class EducationBgActivity : BaseActivity() {
             clearKeyboard()
             val picker = DatePicker(this)
             val wheelLayout = picker.wheelLayout
-            wheelLayout.setDateMode(1) // 年月模式
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH) // 年月模式
             wheelLayout.setDateFormatter(UnitDateFormatter())
             // Selectable from January 1980 to December 2026, starting at today's date.
             wheelLayout.setRange(
@@ -126,7 +127,7 @@ class EducationBgActivity : BaseActivity() {
             clearKeyboard()
             val picker = DatePicker(this)
             val wheelLayout = picker.wheelLayout
-            wheelLayout.setDateMode(1) // 年月模式
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH) // 年月模式
             wheelLayout.setDateFormatter(UnitDateFormatter())
             wheelLayout.setRange(
                 DateEntity.target(1980, 1, 1),

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.hjq.bar.OnTitleBarListener
@@ -103,7 +104,7 @@ class InternExperienceActivity : BaseActivity() {
             val picker = com.github.gzuliyujiang.wheelpicker.DatePicker(this)
             val wheelLayout = picker.wheelLayout;
             // year and month only
-            wheelLayout.setDateMode(1);
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH);
             wheelLayout.setDateFormatter(UnitDateFormatter());
             // Dates range from January 1980 up to today, and the picker opens on today.
             wheelLayout.setRange(DateEntity.target(1980, 1, 1), DateEntity.today(), DateEntity.today())
@@ -122,7 +123,7 @@ class InternExperienceActivity : BaseActivity() {
             val picker = com.github.gzuliyujiang.wheelpicker.DatePicker(this)
             val wheelLayout = picker.wheelLayout;
             // year and month only
-            wheelLayout.setDateMode(1);
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH);
             wheelLayout.setDateFormatter(UnitDateFormatter());
             wheelLayout.setRange(DateEntity.target(1980, 1, 1), DateEntity.today(), DateEntity.today())
             picker.setOnDatePickedListener { year: Int, month: Int, day: Int ->

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 
 import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.hjq.bar.OnTitleBarListener
@@ -74,7 +75,7 @@ class OpusShowActivity : BaseActivity() {
             val picker = DatePicker(this)
             val wheelLayout = picker.wheelLayout
             // year and month only
-            wheelLayout.setDateMode(1)
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH)
             wheelLayout.setDateFormatter(UnitDateFormatter())
             // Dates run from 1980-01-01 to today, and the picker starts at today.
             wheelLayout.setRange(
