@@ -90,48 +90,48 @@ class ProjectExperienceActivity : BaseActivity() {
         // 获取开始年月
         binding.clProjectStartTime.tvCommonSelectContent.setOnClickListener {
             clearKeyboard()
-            val dropMenuDatePicker = DatePicker(this)
-            val aMonthList = dropMenuDatePicker.wheelLayout
-            aMonthList.setDateMode(DateMode.YEAR_MONTH)
-            aMonthList.setDateFormatter(UnitDateFormatter())
+            val picker = DatePicker(this)
+            val wheelLayout = picker.wheelLayout
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH)
+            wheelLayout.setDateFormatter(UnitDateFormatter())
             // Selectable range is January 1980 to the current month, starting at today. The picked
             // value is shown as "year.month" without padding, e.g. 2021.3.
-            aMonthList.setRange(
+            wheelLayout.setRange(
                 DateEntity.target(1980, 1, 1),
                 DateEntity.today(),
                 DateEntity.today()
             )
-            dropMenuDatePicker.setOnDatePickedListener { year, month, _ ->
+            picker.setOnDatePickedListener { year, month, _ ->
                 binding.clProjectStartTime.tvCommonSelectContent.text = "$year.$month"
             }
-            dropMenuDatePicker.titleView.text = resources.getString(R.string.start_time)
-            dropMenuDatePicker.titleView.textSize = 16f
-            dropMenuDatePicker.okView.textSize = 16f
-            dropMenuDatePicker.cancelView.textSize = 16f
-            aMonthList.setResetWhenLinkage(false)
-            dropMenuDatePicker.show()
+            picker.titleView.text = resources.getString(R.string.start_time)
+            picker.titleView.textSize = 16f
+            picker.okView.textSize = 16f
+            picker.cancelView.textSize = 16f
+            wheelLayout.setResetWhenLinkage(false)
+            picker.show()
         }
         // 获取结束年月
         binding.clProjectEndTime.tvCommonSelectContent.setOnClickListener {
             clearKeyboard()
-            val dropMenuDatePicker = DatePicker(this)
-            val aMonthList = dropMenuDatePicker.wheelLayout
-            aMonthList.setDateMode(DateMode.YEAR_MONTH)
-            aMonthList.setDateFormatter(UnitDateFormatter())
-            aMonthList.setRange(
+            val picker = DatePicker(this)
+            val wheelLayout = picker.wheelLayout
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH)
+            wheelLayout.setDateFormatter(UnitDateFormatter())
+            wheelLayout.setRange(
                 DateEntity.target(1980, 1, 1),
                 DateEntity.today(),
                 DateEntity.today()
             )
-            dropMenuDatePicker.setOnDatePickedListener { year, month, _ ->
+            picker.setOnDatePickedListener { year, month, _ ->
                 binding.clProjectEndTime.tvCommonSelectContent.text = "$year.$month"
             }
-            dropMenuDatePicker.titleView.text = resources.getString(R.string.end_time)
-            dropMenuDatePicker.titleView.textSize = 16f
-            dropMenuDatePicker.okView.textSize = 16f
-            dropMenuDatePicker.cancelView.textSize = 16f
-            aMonthList.setResetWhenLinkage(false)
-            dropMenuDatePicker.show()
+            picker.titleView.text = resources.getString(R.string.end_time)
+            picker.titleView.textSize = 16f
+            picker.okView.textSize = 16f
+            picker.cancelView.textSize = 16f
+            wheelLayout.setResetWhenLinkage(false)
+            picker.show()
         }
         // 手动输入开始年月
         binding.clProjectStartTime.tvCommonHeadEnter.setOnClickListener {
@@ -295,7 +295,7 @@ class ProjectExperienceActivity : BaseActivity() {
             val begin = binding.clProjectStartTime.tvCommonSelectContent.text.toString()
             val end = binding.clProjectEndTime.tvCommonSelectContent.text.toString()
             val tips = binding.clProjectContent.tvCommonHeadContent.text.toString()
-            val projectexperiencebean = ResumeInfoBean.ProjectexperienceBean(
+            val projectBean = ResumeInfoBean.ProjectexperienceBean(
                 begin, end, projectname, major, tips
             )
             // 如果项目经历的保存字段是未开启，则只保存新添信息并开启该字段，否则在原有信息中添加新的信息
@@ -306,7 +306,7 @@ class ProjectExperienceActivity : BaseActivity() {
                     ShowInformationActivity.resumeBean?.showorder!![7].issave = 1
                 }
             }
-            projectList.add(projectexperiencebean)
+            projectList.add(projectBean)
             ShowInformationActivity.resumeBean?.projectexperience = projectList.toList()
             // lastIndex is the index of the entry just added. For example, 2 existing items plus 1
             // new gives index 2.
@@ -324,12 +324,12 @@ class ProjectExperienceActivity : BaseActivity() {
     private fun editInformation() {
         if (!isDelete) {
             // The bean is edited in place. The projectexperience list itself is not replaced.
-            val resumeInfoBean = ShowInformationActivity.resumeBean?.projectexperience!![position]
-            resumeInfoBean.projectname = binding.llProjectName.etCommonContent.text.toString().trim()
-            resumeInfoBean.major = binding.llProjectMajor.etCommonContent.text.toString().trim()
-            resumeInfoBean.begin = binding.clProjectStartTime.tvCommonSelectContent.text.toString()
-            resumeInfoBean.end = binding.clProjectEndTime.tvCommonSelectContent.text.toString()
-            resumeInfoBean.tips = binding.clProjectContent.tvCommonHeadContent.text.toString()
+            val projectBean = ShowInformationActivity.resumeBean?.projectexperience!![position]
+            projectBean.projectname = binding.llProjectName.etCommonContent.text.toString().trim()
+            projectBean.major = binding.llProjectMajor.etCommonContent.text.toString().trim()
+            projectBean.begin = binding.clProjectStartTime.tvCommonSelectContent.text.toString()
+            projectBean.end = binding.clProjectEndTime.tvCommonSelectContent.text.toString()
+            projectBean.tips = binding.clProjectContent.tvCommonHeadContent.text.toString()
             EventBusUtils.post(
                 EventMessage(
                     EventbusCode.MULTIPLEDATA_UPDATE, position
