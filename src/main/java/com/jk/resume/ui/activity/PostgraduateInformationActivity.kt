@@ -116,46 +116,46 @@ class PostgraduateInformationActivity : BaseActivity() {
 
     private fun initInformation() {
         lineInterval?.visibility = View.INVISIBLE
-        tv_common_title1?.text = resources.getString(R.string.apply_major)
-        tv_common_title2?.text = resources.getString(R.string.apply_collage)
-        tv_subject_name1?.text = resources.getString(R.string.subject_one_name)
-        tv_subject_name2?.text = resources.getString(R.string.subject_two_name)
-        tv_subject_name3?.text = resources.getString(R.string.subject_three_name)
-        tv_subject_name4?.text = resources.getString(R.string.subject_four_name)
+        tvMajorTitle?.text = resources.getString(R.string.apply_major)
+        tvCollegeTitle?.text = resources.getString(R.string.apply_collage)
+        tvSubjectTitle1?.text = resources.getString(R.string.subject_one_name)
+        tvSubjectTitle2?.text = resources.getString(R.string.subject_two_name)
+        tvSubjectTitle3?.text = resources.getString(R.string.subject_three_name)
+        tvSubjectTitle4?.text = resources.getString(R.string.subject_four_name)
         val isSave = intent.getIntExtra("isSave", 0)
         position = intent.getIntExtra("position", 0)
         // When isSave is 1, the section was saved before and is reloaded from resumeBean.
         // Otherwise the four subject names get their default values.
         if (isSave == 1) {
-            et_common_content1?.setText(
+            etMajor?.setText(
                 resumeBean?.ostgraduate?.major)
-            et_common_content2?.setText(
+            etCollege?.setText(
                 resumeBean?.ostgraduate?.school)
             allScoreContent?.setText(
                 resumeBean?.ostgraduate?.subjectScore5.toString())
-            et_subject_content1?.setText(
+            etSubjectName1?.setText(
                 resumeBean?.ostgraduate?.subjectName1)
             // Unlike the name lines, the score lines assert that ostgraduate is non-null.
-            et_score_content1?.setText(
+            etSubjectScore1?.setText(
                 resumeBean?.ostgraduate!!.subjectScore1.toString())
-            et_subject_content2?.setText(
+            etSubjectName2?.setText(
                 resumeBean?.ostgraduate?.subjectName2)
-            et_score_content2?.setText(
+            etSubjectScore2?.setText(
                 resumeBean?.ostgraduate!!.subjectScore2.toString())
-            et_subject_content3?.setText(
+            etSubjectName3?.setText(
                 resumeBean?.ostgraduate?.subjectName3)
-            et_score_content3?.setText(
+            etSubjectScore3?.setText(
                 resumeBean?.ostgraduate!!.subjectScore3.toString())
-            et_subject_content4?.setText(
+            etSubjectName4?.setText(
                 resumeBean?.ostgraduate?.subjectName4)
-            et_score_content4?.setText(
+            etSubjectScore4?.setText(
                 resumeBean?.ostgraduate!!.subjectScore4.toString())
             ClearEditText.resetTextChange()
         } else {
-            et_subject_content1?.setText("政治")
-            et_subject_content2?.setText("英语")
-            et_subject_content3?.setText("数学")
-            et_subject_content4?.setText("专业")
+            etSubjectName1?.setText("政治")
+            etSubjectName2?.setText("英语")
+            etSubjectName3?.setText("数学")
+            etSubjectName4?.setText("专业")
         }
         // Filling the fields in code triggers the text-change tracking, so the flag is reset to
         // keep these values from counting as user edits.
@@ -209,49 +209,49 @@ class PostgraduateInformationActivity : BaseActivity() {
             }
             return
         }
-        if (et_subject_content1?.text!!.isEmpty()) {
+        if (etSubjectName1?.text!!.isEmpty()) {
             if (isSave){
                 Toast.makeText(this, "科目一名称为必填项", Toast.LENGTH_SHORT).show()
             }
             return
         }
-        if (et_score_content1?.text!!.isEmpty()) {
+        if (etSubjectScore1?.text!!.isEmpty()) {
             if (isSave){
                 Toast.makeText(this, "科目一成绩为必填项", Toast.LENGTH_SHORT).show()
             }
             return
         }
-        if (et_subject_content2?.text!!.isEmpty()) {
+        if (etSubjectName2?.text!!.isEmpty()) {
             if (isSave){
                 Toast.makeText(this, "科目二名称为必填项", Toast.LENGTH_SHORT).show()
             }
             return
         }
-        if (et_score_content2?.text!!.isEmpty()) {
+        if (etSubjectScore2?.text!!.isEmpty()) {
             if (isSave){
                 Toast.makeText(this, "科目二成绩为必填项", Toast.LENGTH_SHORT).show()
             }
             return
         }
-        if (et_subject_content3?.text!!.isEmpty()) {
+        if (etSubjectName3?.text!!.isEmpty()) {
             if (isSave){
                 Toast.makeText(this, "科目三名称为必填项", Toast.LENGTH_SHORT).show()
             }
             return
         }
-        if (et_score_content3?.text!!.isEmpty()) {
+        if (etSubjectScore3?.text!!.isEmpty()) {
             if (isSave){
                 Toast.makeText(this, "科目三成绩为必填项", Toast.LENGTH_SHORT).show()
             }
             return
         }
-        if (et_subject_content4?.text!!.isEmpty()) {
+        if (etSubjectName4?.text!!.isEmpty()) {
             if (isSave){
                 Toast.makeText(this, "科目四名称为必填项", Toast.LENGTH_SHORT).show()
             }
             return
         }
-        if (et_score_content4?.text!!.isEmpty()) {
+        if (etSubjectScore4?.text!!.isEmpty()) {
             if (isSave){
                 Toast.makeText(this, "科目四成绩为必填项", Toast.LENGTH_SHORT).show()
             }
@@ -273,23 +273,23 @@ class PostgraduateInformationActivity : BaseActivity() {
         // Slot 4 of showorder belongs to this section. issave = 1 marks it saved, and
         // deleteInformation sets it back to 0.
         resumeBean?.showorder!![4].issave = 1
-        resumeBean?.ostgraduate?.subjectName1 = et_subject_content1!!.text.toString().trim()
-        resumeBean?.ostgraduate?.subjectName2 = et_subject_content2!!.text.toString().trim()
-        resumeBean?.ostgraduate?.subjectName3 = et_subject_content3!!.text.toString().trim()
-        resumeBean?.ostgraduate?.subjectName4 = et_subject_content4!!.text.toString().trim()
+        resumeBean?.ostgraduate?.subjectName1 = etSubjectName1!!.text.toString().trim()
+        resumeBean?.ostgraduate?.subjectName2 = etSubjectName2!!.text.toString().trim()
+        resumeBean?.ostgraduate?.subjectName3 = etSubjectName3!!.text.toString().trim()
+        resumeBean?.ostgraduate?.subjectName4 = etSubjectName4!!.text.toString().trim()
         // Score fields are parsed with toInt(), so they must hold plain integer text once trimmed.
         resumeBean?.ostgraduate?.subjectScore1 =
-            et_score_content1!!.text.toString().trim().toInt()
+            etSubjectScore1!!.text.toString().trim().toInt()
         resumeBean?.ostgraduate?.subjectScore2 =
-            et_score_content2!!.text.toString().trim().toInt()
+            etSubjectScore2!!.text.toString().trim().toInt()
         resumeBean?.ostgraduate?.subjectScore3 =
-            et_score_content3!!.text.toString().trim().toInt()
+            etSubjectScore3!!.text.toString().trim().toInt()
         resumeBean?.ostgraduate?.subjectScore4 =
-            et_score_content4!!.text.toString().trim().toInt()
+            etSubjectScore4!!.text.toString().trim().toInt()
         resumeBean?.ostgraduate?.subjectScore5 =
             allScoreContent?.text.toString().trim().toInt()
-        resumeBean?.ostgraduate?.school = et_common_content2?.text.toString().trim()
-        resumeBean?.ostgraduate?.major = et_common_content1?.text.toString().trim()
+        resumeBean?.ostgraduate?.school = etCollege?.text.toString().trim()
+        resumeBean?.ostgraduate?.major = etMajor?.text.toString().trim()
         // The edits are now stored, so the change flag is cleared and isFinish is set. This lets
         // finish() close without the unsaved-changes dialog.
         ClearEditText.resetTextChange()
@@ -307,22 +307,22 @@ class PostgraduateInformationActivity : BaseActivity() {
      * parent layout to get the right copy.
      */
     private val lineInterval by lazy { majorLayout?.findViewById<View>(R.id.line_interval) }
-    private val tv_common_title1 by lazy { majorLayout?.findViewById<TextView>(R.id.tv_common_title) }
-    private val tv_common_title2 by lazy { collegeLayout?.findViewById<TextView>(R.id.tv_common_title) }
-    private val tv_subject_name1 by lazy { subjectOneLayout?.findViewById<TextView>(R.id.tv_subject_name) }
-    private val tv_subject_name2 by lazy { subjectTwoLayout?.findViewById<TextView>(R.id.tv_subject_name) }
-    private val tv_subject_name3 by lazy { subjectThreeLayout?.findViewById<TextView>(R.id.tv_subject_name) }
-    private val tv_subject_name4 by lazy { subjectFourLayout?.findViewById<TextView>(R.id.tv_subject_name) }
-    private val et_common_content1 by lazy { majorLayout?.findViewById<ClearEditText>(R.id.et_common_content) }
-    private val et_common_content2 by lazy { collegeLayout?.findViewById<ClearEditText>(R.id.et_common_content) }
-    private val et_subject_content1 by lazy { subjectOneLayout?.findViewById<ClearEditText>(R.id.et_subject_content) }
-    private val et_score_content1 by lazy { subjectOneLayout?.findViewById<ClearEditText>(R.id.et_score_content) }
-    private val et_subject_content2 by lazy { subjectTwoLayout?.findViewById<ClearEditText>(R.id.et_subject_content) }
-    private val et_score_content2 by lazy { subjectTwoLayout?.findViewById<ClearEditText>(R.id.et_score_content) }
-    private val et_subject_content3 by lazy { subjectThreeLayout?.findViewById<ClearEditText>(R.id.et_subject_content) }
-    private val et_score_content3 by lazy { subjectThreeLayout?.findViewById<ClearEditText>(R.id.et_score_content) }
-    private val et_subject_content4 by lazy { subjectFourLayout?.findViewById<ClearEditText>(R.id.et_subject_content) }
-    private val et_score_content4 by lazy { subjectFourLayout?.findViewById<ClearEditText>(R.id.et_score_content) }
+    private val tvMajorTitle by lazy { majorLayout?.findViewById<TextView>(R.id.tv_common_title) }
+    private val tvCollegeTitle by lazy { collegeLayout?.findViewById<TextView>(R.id.tv_common_title) }
+    private val tvSubjectTitle1 by lazy { subjectOneLayout?.findViewById<TextView>(R.id.tv_subject_name) }
+    private val tvSubjectTitle2 by lazy { subjectTwoLayout?.findViewById<TextView>(R.id.tv_subject_name) }
+    private val tvSubjectTitle3 by lazy { subjectThreeLayout?.findViewById<TextView>(R.id.tv_subject_name) }
+    private val tvSubjectTitle4 by lazy { subjectFourLayout?.findViewById<TextView>(R.id.tv_subject_name) }
+    private val etMajor by lazy { majorLayout?.findViewById<ClearEditText>(R.id.et_common_content) }
+    private val etCollege by lazy { collegeLayout?.findViewById<ClearEditText>(R.id.et_common_content) }
+    private val etSubjectName1 by lazy { subjectOneLayout?.findViewById<ClearEditText>(R.id.et_subject_content) }
+    private val etSubjectScore1 by lazy { subjectOneLayout?.findViewById<ClearEditText>(R.id.et_score_content) }
+    private val etSubjectName2 by lazy { subjectTwoLayout?.findViewById<ClearEditText>(R.id.et_subject_content) }
+    private val etSubjectScore2 by lazy { subjectTwoLayout?.findViewById<ClearEditText>(R.id.et_score_content) }
+    private val etSubjectName3 by lazy { subjectThreeLayout?.findViewById<ClearEditText>(R.id.et_subject_content) }
+    private val etSubjectScore3 by lazy { subjectThreeLayout?.findViewById<ClearEditText>(R.id.et_score_content) }
+    private val etSubjectName4 by lazy { subjectFourLayout?.findViewById<ClearEditText>(R.id.et_subject_content) }
+    private val etSubjectScore4 by lazy { subjectFourLayout?.findViewById<ClearEditText>(R.id.et_score_content) }
 
     /**
      * Cancelling both the task and the timer keeps auto-save from firing once the activity is
