@@ -92,8 +92,8 @@ class SkillActivity : BaseActivity() {
             clearKeyboard()
 
             val picker = OptionPicker(this)
-            picker.setOnOptionPickedListener { position, item ->
-                skillState = position + 1
+            picker.setOnOptionPickedListener { index, item ->
+                skillState = index + 1
                 binding.clSkillDegree.tvCommonSelectContent.text =
                     picker.wheelView.formatItem(item)
             }
@@ -191,7 +191,7 @@ class SkillActivity : BaseActivity() {
 
     private fun saveInformation() {
         if (!isDelete) {
-            val newDate = ArrayList<ResumeInfoBean.SkillBean>().apply {
+            val skillList = ArrayList<ResumeInfoBean.SkillBean>().apply {
                 add(
                     ResumeInfoBean.SkillBean(
                         binding.llSkillName.etCommonContent.text.toString().trim(),
@@ -203,23 +203,23 @@ class SkillActivity : BaseActivity() {
             // kept in front of the new one. Otherwise this is the first save, and the flag is set
             // without copying the old list.
             if (resumeBean!!.showorder[8].issave == 1) {
-                newDate.addAll(0, resumeBean?.skill!!)
+                skillList.addAll(0, resumeBean?.skill!!)
             } else {
                 resumeBean!!.showorder[8].issave = 1
             }
-            resumeBean?.skill = newDate.toList()
+            resumeBean?.skill = skillList.toList()
             // The new entry is last, so with 2 existing skills the list has 3 entries and index 2
             // is posted.
-            EventBusUtils.post(EventMessage(EventbusCode.MULTIPLEDATA_UPDATE, newDate.lastIndex))
+            EventBusUtils.post(EventMessage(EventbusCode.MULTIPLEDATA_UPDATE, skillList.lastIndex))
         }
     }
 
     private fun editInformation() {
         if (!isDelete) {
-            val newDate = resumeBean?.skill!!
+            val skills = resumeBean?.skill!!
 
-            newDate[position].sk = binding.llSkillName.etCommonContent.text.toString().trim()
-            newDate[position].state = skillState.toString()
+            skills[position].sk = binding.llSkillName.etCommonContent.text.toString().trim()
+            skills[position].state = skillState.toString()
 
             EventBusUtils.post(EventMessage(EventbusCode.MULTIPLEDATA_UPDATE, position))
         }
