@@ -89,7 +89,7 @@ class EducationBgActivity : BaseActivity() {
         binding.clEducationLevel.tvCommonSelectContent.setOnClickListener {
             clearKeyboard()
             val picker = OptionPicker(this)
-            picker.setOnOptionPickedListener { position, item ->
+            picker.setOnOptionPickedListener { _, item ->
                 binding.clEducationLevel.tvCommonSelectContent.text = picker.wheelView.formatItem(item)
             }
             picker.setData(highestEducationMustEnterList)

@@ -110,7 +110,7 @@ class HopeWorkActivity : BaseActivity() {
         dutyTimeContent?.setOnClickListener {
             clearKeyboard()
             val picker = OptionPicker(this)
-            picker.setOnOptionPickedListener(OnOptionPickedListener { position, item ->
+            picker.setOnOptionPickedListener(OnOptionPickedListener { _, item ->
                 dutyTimeContent?.text = picker.wheelView.formatItem(item)
             })
             picker.setData(dutyTimeList)
