@@ -28,7 +28,6 @@ import com.jk.resume.base.BaseActivity
 import com.jk.resume.base.BaseDialog
 import com.jk.resume.bean.GoodsCategoryBean
 import com.jk.resume.bean.QuestionBean
-import com.jk.resume.bean.ResumeInfoBean
 import com.jk.resume.dialog.QuestionDialog
 import com.jk.resume.dialog.SelectPhotoDialog
 import com.jk.resume.event.EventBusUtils
@@ -724,7 +723,7 @@ class PersonalInformationActivity : BaseActivity() {
         // With a null resumeBean nothing is stored, yet the update event is still posted and the
         // form is still marked saved.
         resumeBean?.let {
-            (it.showorder[0] as ResumeInfoBean.ShoworderBean).issave = 1
+            it.showorder[0].issave = 1
             it.name = etName?.text.toString().trim()
             it.phone = etPhoneNumber?.text.toString().trim()
             it.email = etEmail?.text.toString().trim()
@@ -914,7 +913,7 @@ class PersonalInformationActivity : BaseActivity() {
                     // The bitmap must be saved before imageToBase64 reads dir below.
                     FileUtil.saveBitmap(resource, dir)
                     textUploadPhoto?.let {
-                        it?.setVisibility(View.INVISIBLE)
+                        it.setVisibility(View.INVISIBLE)
                     }
                     if (resumeBean != null) {
                         resumeBean?.let {
