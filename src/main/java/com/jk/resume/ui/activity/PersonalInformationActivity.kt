@@ -175,7 +175,6 @@ class PersonalInformationActivity : BaseActivity() {
      * hands saveOrEditInfo(false) to the UI thread.
      */
     private val timer = Timer()
-    var dir = ""
     var isFinish = false
     var position: Int = 0
     /**
@@ -209,10 +208,6 @@ class PersonalInformationActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_personal_information
 
     override fun initView() {
-        // The !! throws if external storage is unavailable. The same photo<resumeIndex>.jpg name
-        // is rebuilt in initInformation, selectPhoto, onActivityResult and setPhoto, and all of
-        // them must stay in step.
-        dir = "${getExternalFilesDir(null)!!.path}/photo$resumeIndex.jpg"
         initInformation()
         btSave?.setOnClickListener {
             saveOrEditInfo(true)
@@ -460,8 +455,8 @@ class PersonalInformationActivity : BaseActivity() {
             }
             // decodeStream returns null for an unreadable file, and setImageBitmap(null) then just
             // leaves the view empty.
-            val dir = "${mContext.getExternalFilesDir("")?.path}/photo$resumeIndex.jpg"
-            val file = File(dir)
+            val photoPath = "${mContext.getExternalFilesDir("")?.path}/photo$resumeIndex.jpg"
+            val file = File(photoPath)
             if (file.exists()) {
                 val uri = FileProvider.getUriForFile(
                     mContext,
@@ -558,7 +553,7 @@ class PersonalInformationActivity : BaseActivity() {
                         // The cropped bitmap is scaled by FileUtil.compressScale and written as
                         // JPEG at quality 100 over photo<resumeIndex>.jpg, replacing any earlier
                         // photo.
-                        val dir = "${mContext.getExternalFilesDir(null)!!.path}/photo$resumeIndex.jpg"
+                        val photoPath = "${mContext.getExternalFilesDir(null)!!.path}/photo$resumeIndex.jpg"
                         var bitmap: Bitmap? =
                             contentResolver.openInputStream(resultUri)?.use { BitmapFactory.decodeStream(it) }
                         if (bitmap != null) {
@@ -573,14 +568,14 @@ class PersonalInformationActivity : BaseActivity() {
                                 // The file has to be fully written and closed before imageToBase64
                                 // reads it back into headimg. Reversing these steps would embed
                                 // the old or a partial image.
-                                val bos = BufferedOutputStream(FileOutputStream(dir))
+                                val bos = BufferedOutputStream(FileOutputStream(photoPath))
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
                                 bos.flush()
                                 bos.close()
                                 if (resumeBean != null) {
                                     resumeBean?.let {
                                         it.headimg =
-                                            "data:image/jpg;base64,${FileUtil.imageToBase64(dir)}"
+                                            "data:image/jpg;base64,${FileUtil.imageToBase64(photoPath)}"
                                     }
                                 }
                                 // Persists the data JSON first, then notifies listeners with
@@ -621,8 +616,8 @@ class PersonalInformationActivity : BaseActivity() {
      */
     private fun selectPhoto() {
         clearKeyboard()
-        val dir = "${mContext.getExternalFilesDir("")?.path}/photo$resumeIndex.jpg"
-        val file = File(dir)
+        val photoPath = "${mContext.getExternalFilesDir("")?.path}/photo$resumeIndex.jpg"
+        val file = File(photoPath)
         if (file.exists()) {
             SelectPhotoDialog.Builder(this)
                 .setIsShowClearBt(true)
@@ -899,7 +894,7 @@ class PersonalInformationActivity : BaseActivity() {
         if (originPath.isNullOrEmpty()) {
             return
         }
-        val dir = "${mContext.getExternalFilesDir(null)!!.path}/photo$resumeIndex.jpg"
+        val photoPath = "${mContext.getExternalFilesDir(null)!!.path}/photo$resumeIndex.jpg"
         // setResource is overridden, so besides showing the bitmap it writes it to
         // photo<resumeIndex>.jpg, refreshes headimg from that file, persists the JSON and posts
         // the update. A null resource, as when Glide clears the target, changes nothing.
@@ -910,15 +905,15 @@ class PersonalInformationActivity : BaseActivity() {
                     ivSelectImage?.let {
                         it.setImageBitmap(resource)
                     }
-                    // The bitmap must be saved before imageToBase64 reads dir below.
-                    FileUtil.saveBitmap(resource, dir)
+                    // The bitmap must be saved before imageToBase64 reads photoPath below.
+                    FileUtil.saveBitmap(resource, photoPath)
                     textUploadPhoto?.let {
                         it.setVisibility(View.INVISIBLE)
                     }
                     if (resumeBean != null) {
                         resumeBean?.let {
                             it.headimg =
-                                "data:image/jpg;base64,${FileUtil.imageToBase64(dir)}"
+                                "data:image/jpg;base64,${FileUtil.imageToBase64(photoPath)}"
                         }
                     }
                     Utils.reSetDataJson(mContext, resumeIndex)
