@@ -37,12 +37,6 @@ class EducationBgActivity : BaseActivity() {
     private var isDelete = false  //判断是否做了删除操作
     var isFinish = false        //判断是否可以直接关闭页面
 
-    /**
-     * Entry count read in initData. It is used to give a new entry a position after its first
-     * save.
-     */
-    private var size = 0 //用于给位置index赋值
-
     private val binding: ActivityEducationBgBinding by lazy {
         ActivityEducationBgBinding.inflate(
             layoutInflater
@@ -237,9 +231,6 @@ class EducationBgActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // Assumes resumeBean and its education list are already set. Both are force-unwrapped
-        // here.
-        size = ShowInformationActivity.resumeBean!!.education!!.size
     }
 
     /**
