@@ -198,9 +198,9 @@ class EducationBgActivity : BaseActivity() {
             list.add(QuestionBean(R.string.school_title1, R.string.school_text1))
             list.add(QuestionBean(R.string.school_title2, R.string.school_text2))
             list.add(QuestionBean(R.string.school_title3, R.string.school_text3))
-            val builder = QuestionDialog.Builder(this)
+            QuestionDialog.Builder(this)
                 .setData(list)
-            builder.setTitle(resources.getString(R.string.school_name)).show()
+                .setTitle(resources.getString(R.string.school_name)).show()
         }
 
         binding.tbEducationBg.setOnTitleBarListener(object : OnTitleBarListener {
