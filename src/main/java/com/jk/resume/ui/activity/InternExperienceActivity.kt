@@ -23,7 +23,6 @@ import com.jk.resume.dialog.HeadEnterDialog
 import com.jk.resume.event.EventBusUtils
 import com.jk.resume.event.EventMessage
 import com.jk.resume.event.EventbusCode
-import com.jk.resume.utils.FileUtil
 import com.jk.resume.utils.Utils
 import com.jk.resume.views.ClearEditText
 import com.jk.resume.wight.DeleteDialog
@@ -383,7 +382,6 @@ class InternExperienceActivity : BaseActivity() {
         // Only auto-save shows the time tip.
         when (!isSave) {
             true -> {
-                FileUtil.getDownloadDir(this).toString()
                 runOnUiThread {
                     binding.internAutoSaveTip.autoSaveTip.setText(Utils.returnHourMinutes(resources))
                     binding.internAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)
