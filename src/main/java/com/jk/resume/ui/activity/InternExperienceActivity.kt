@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
@@ -69,8 +70,8 @@ class InternExperienceActivity : BaseActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // The !! operators throw if RESULT_OK comes back without data.
-            val content = result!!.data!!.getStringExtra("enter_content")
+            // The !! throws if RESULT_OK comes back without data.
+            val content = result.data!!.getStringExtra("enter_content")
             binding.clWorkContent.tvCommonHeadContent.text = content
         }
     }
@@ -100,11 +101,11 @@ class InternExperienceActivity : BaseActivity() {
         }
         binding.clEntryWorkTime.tvCommonSelectContent.setOnClickListener {
             clearKeyboard()
-            val picker = com.github.gzuliyujiang.wheelpicker.DatePicker(this)
-            val wheelLayout = picker.wheelLayout;
+            val picker = DatePicker(this)
+            val wheelLayout = picker.wheelLayout
             // year and month only
-            wheelLayout.setDateMode(DateMode.YEAR_MONTH);
-            wheelLayout.setDateFormatter(UnitDateFormatter());
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH)
+            wheelLayout.setDateFormatter(UnitDateFormatter())
             // Dates range from January 1980 up to today, and the picker opens on today.
             wheelLayout.setRange(DateEntity.target(1980, 1, 1), DateEntity.today(), DateEntity.today())
             picker.setOnDatePickedListener { year: Int, month: Int, day: Int ->
@@ -119,11 +120,11 @@ class InternExperienceActivity : BaseActivity() {
         }
         binding.clLeaveWorkTime.tvCommonSelectContent.setOnClickListener {
             clearKeyboard()
-            val picker = com.github.gzuliyujiang.wheelpicker.DatePicker(this)
-            val wheelLayout = picker.wheelLayout;
+            val picker = DatePicker(this)
+            val wheelLayout = picker.wheelLayout
             // year and month only
-            wheelLayout.setDateMode(DateMode.YEAR_MONTH);
-            wheelLayout.setDateFormatter(UnitDateFormatter());
+            wheelLayout.setDateMode(DateMode.YEAR_MONTH)
+            wheelLayout.setDateFormatter(UnitDateFormatter())
             wheelLayout.setRange(DateEntity.target(1980, 1, 1), DateEntity.today(), DateEntity.today())
             picker.setOnDatePickedListener { year: Int, month: Int, day: Int ->
                 binding.clLeaveWorkTime.tvCommonSelectContent.text = "$year.$month"
