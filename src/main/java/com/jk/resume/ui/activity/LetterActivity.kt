@@ -71,7 +71,7 @@ class LetterActivity : BaseActivity() {
      * OK result is assumed to always carry data.
      */
     val headEnterContent: ActivityResultLauncher<Intent>
-            = registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             if (result.data!!.getStringExtra("enter_content")
                 != binding.clEtLetterContent.tvCommonHeadContent.text) {
@@ -232,14 +232,13 @@ class LetterActivity : BaseActivity() {
             Utils.reSetDataJson(this,resumeIndex)
         }
         if (ClearEditText.isTextChange){
-            DeleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?",
-                Runnable {
-                    // Confirming discards the edits and re-enters finish with isFinish true and
-                    // the change flag cleared, so the activity now closes.
-                    isFinish = true
-                    ClearEditText.resetTextChange()
-                    finish()
-                })
+            DeleteDialog(this, "信息还未保存，返回将不会\n保存修改内容，是否继续返回?") {
+                // Confirming discards the edits and re-enters finish with isFinish true and
+                // the change flag cleared, so the activity now closes.
+                isFinish = true
+                ClearEditText.resetTextChange()
+                finish()
+            }
         }else{
             super.finish()
         }
