@@ -271,39 +271,39 @@ class MultipleDataShowActivity : BaseActivity() {
         when (mouldId) {
             1 -> {
                 mIntent.setClass(this, EducationBgActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
             2 -> {
                 mIntent.setClass(this, WorkExperienceActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
             3 -> {
                 mIntent.setClass(this, ProjectExperienceActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
             4 -> {
                 mIntent.setClass(this, SchoolExperienceActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
             5 -> {
                 mIntent.setClass(this, InternExperienceActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
             6 -> {
                 mIntent.setClass(this, TreatiseActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
             7 -> {
                 mIntent.setClass(this, OpusShowActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
             8 -> {
                 mIntent.setClass(this, AwardsActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
             9 -> {
                 mIntent.setClass(this, SkillActivity::class.java)
-                startActivity.launch(mIntent)
+                editLauncher.launch(mIntent)
             }
         }
     }
@@ -469,7 +469,7 @@ class MultipleDataShowActivity : BaseActivity() {
     }
 
     //获取操作选择Activity的回调
-    val startActivity: ActivityResultLauncher<Intent> =
+    val editLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
