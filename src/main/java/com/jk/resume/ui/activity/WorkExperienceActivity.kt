@@ -274,7 +274,7 @@ class WorkExperienceActivity : BaseActivity() {
         if (position != -1) {
             // Turns isDelete from false to true. saveInformation and editInformation check it, so
             // nothing is written back once the entry is removed.
-            isDelete = isDelete xor true
+            isDelete = !isDelete
             val list = ArrayList<ResumeInfoBean.WorkExperienceBean>()
             // Copies into a new list, removes the item and assigns it back as a read-only list.
             // The removal is done on the copy, not on the list being replaced.
@@ -307,7 +307,7 @@ class WorkExperienceActivity : BaseActivity() {
             list.add(bean)
             ShowInformationActivity.resumeBean?.workexperience = list.toList()
             // Listeners get the index of the entry just added, which is the last one.
-            EventBusUtils.post(EventMessage(EventbusCode.MULTIPLEDATA_UPDATE, (list.lastIndex)))
+            EventBusUtils.post(EventMessage(EventbusCode.MULTIPLEDATA_UPDATE, list.lastIndex))
         }
     }
 
@@ -324,7 +324,7 @@ class WorkExperienceActivity : BaseActivity() {
             bean.begin = binding.clEntryWorkTime.tvCommonSelectContent.text.toString()
             bean.end = binding.clLeaveWorkTime.tvCommonSelectContent.text.toString()
             bean.tips = binding.clWorkContent.tvCommonHeadContent.text.toString()
-            EventBusUtils.post(EventMessage(EventbusCode.MULTIPLEDATA_UPDATE, (position)))
+            EventBusUtils.post(EventMessage(EventbusCode.MULTIPLEDATA_UPDATE, position))
         }
     }
 
@@ -388,10 +388,10 @@ class WorkExperienceActivity : BaseActivity() {
         // A new entry is appended and position then points at its last index. Later auto-saves and
         // the final save then edit that same entry instead of appending it again.
         if (position == -1) {
-            this@WorkExperienceActivity.saveInformation()
+            saveInformation()
             position = ShowInformationActivity.resumeBean!!.workexperience.size-1
         } else {
-            this@WorkExperienceActivity.editInformation()
+            editInformation()
         }
         isFinish = true
         ClearEditText.resetTextChange()
