@@ -155,14 +155,14 @@ class CertificateAndIntrestActivity : BaseActivity() {
                 //解析内容回显
                 if (saveState == 1) {
                     for (data in dataList) {
-                        val dataVule = when(data) {
+                        val dataValue = when(data) {
                             is ResumeInfoBean.CertificateBean -> data.value
                             is ResumeInfoBean.InterestBean -> data.value
                             else -> ""
                         }
                         // `!!` throws if a stored value is null. Items of any other type become an
                         // empty string.
-                        chooseDataList.add(dataVule!!)
+                        chooseDataList.add(dataValue!!)
                     }
                 }
             }
