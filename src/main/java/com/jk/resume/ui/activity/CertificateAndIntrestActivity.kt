@@ -221,15 +221,15 @@ class CertificateAndIntrestActivity : BaseActivity() {
     /**
      * 添加一个已选项，已存在时提示
      */
-    private fun setChooseData(str: String) {
+    private fun setChooseData(entry: String) {
         // Typed text and template taps share this check. Duplicates are matched by exact string
         // equality.
-        if (chooseDataList.contains(str)){
+        if (chooseDataList.contains(entry)){
             QxqToastUtil.toast(mContext, "此${if(type == 0) "证书" else "爱好"}已存在")
             return
         }
 
-        chooseDataList.add(str)
+        chooseDataList.add(entry)
         setChooseListLayout()
     }
 
