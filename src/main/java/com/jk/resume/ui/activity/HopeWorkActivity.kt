@@ -185,7 +185,7 @@ class HopeWorkActivity : BaseActivity() {
         /**
          * 2分钟保存一次数据
          */
-        timer.schedule(saveTipTask, (2*60*1000).toLong(), (2*60*1000).toLong())
+        timer.schedule(saveTipTask, 2 * 60 * 1000L, 2 * 60 * 1000L)
 
     }
 

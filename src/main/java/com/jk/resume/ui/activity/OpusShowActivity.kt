@@ -162,7 +162,7 @@ class OpusShowActivity : BaseActivity() {
         })
 
         //每隔120s自动保存
-        timer.schedule(saveTipTask, 1000 * 120.toLong(), 1000 * 120.toLong())
+        timer.schedule(saveTipTask, 1000 * 120L, 1000 * 120L)
     }
 
     private fun initInformation() {
