@@ -115,7 +115,7 @@ class ExampleActivity : BaseActivity() {
                 finish()
             }
             EventbusCode.SEARCH_TYPE -> {
-                viewBinding.title.text = event.data.toString()
+                viewBinding.title.text = data
                 viewModel.setDataToLike(type, data)
             }
             else -> {
