@@ -11,7 +11,7 @@ public class BackGroundItemBean {
     private int color;
     private boolean check;
     private Drawable drawable;
-    private Drawable out_Cir_Drawable;
+    private Drawable outerCircleDrawable;
 
     public BackGroundItemBean(int type, int color, Drawable drawable) {
         this.type = type;
@@ -39,7 +39,7 @@ public class BackGroundItemBean {
         return drawable;
     }
 
-    public Drawable getOut_Cir_Drawable() {
-        return out_Cir_Drawable;
+    public Drawable getOuterCircleDrawable() {
+        return outerCircleDrawable;
     }
 }

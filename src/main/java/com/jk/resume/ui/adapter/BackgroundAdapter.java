@@ -88,8 +88,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (isShow) {
                 ((ViewHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContext.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContext.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
             }
-            ((ViewHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOut_Cir_Drawable()) ?
-                    backGroundItemBean.getDrawable() : backGroundItemBean.getOut_Cir_Drawable());
+            ((ViewHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOuterCircleDrawable()) ?
+                    backGroundItemBean.getDrawable() : backGroundItemBean.getOuterCircleDrawable());
             // A fresh listener on every bind keeps a recycled view pointing at the bean now in
             // that position.
             ContentOnClickListener onClickListener = new ContentOnClickListener();
@@ -100,8 +100,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (isShow) {
                 ((OperationViewHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContext.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContext.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
             }
-            ((OperationViewHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOut_Cir_Drawable()) ?
-                    backGroundItemBean.getDrawable() : backGroundItemBean.getOut_Cir_Drawable());
+            ((OperationViewHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOuterCircleDrawable()) ?
+                    backGroundItemBean.getDrawable() : backGroundItemBean.getOuterCircleDrawable());
             ContentOnClickListener onClickListener = new ContentOnClickListener();
             ((OperationViewHolder) holder).out.setOnClickListener(onClickListener);
             onClickListener.setContentData(backGroundItemBean);
@@ -110,8 +110,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (isShow) {
                 ((BgHolder) holder).out.setBackground(backGroundItemBean.isCheck() ? mContext.getResources().getDrawable(R.drawable.in_cir_item_bg) : mContext.getResources().getDrawable(R.drawable.in_cir_item_bg_unselect));
             }
-            ((BgHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOut_Cir_Drawable()) ?
-                    backGroundItemBean.getDrawable() : backGroundItemBean.getOut_Cir_Drawable());
+            ((BgHolder) holder).image_out_in.setBackground(Utils.INSTANCE.isEmpty(backGroundItemBean.getOuterCircleDrawable()) ?
+                    backGroundItemBean.getDrawable() : backGroundItemBean.getOuterCircleDrawable());
             ContentOnClickListener onClickListener = new ContentOnClickListener();
             ((BgHolder) holder).out.setOnClickListener(onClickListener);
             onClickListener.setContentData(backGroundItemBean);
