@@ -229,17 +229,13 @@ class InternExperienceActivity : BaseActivity() {
         binding.clWorkType.tvCommonHeadEnter.visibility = View.INVISIBLE
         // A non-negative position loads that entry from ShowInformationActivity.resumeBean into
         // the form.
-        when (position >= 0) {
-            true -> {
-                binding.llCompanyName.etCommonContent.setText(ShowInformationActivity.resumeBean!!.practiceexperience!![position].school)
-                binding.clWorkType.tvCommonSelectContent.text = ShowInformationActivity.resumeBean!!.practiceexperience!![position].type
-                binding.llWorkMajor.etCommonContent.setText(ShowInformationActivity.resumeBean!!.practiceexperience!![position].major)
-                binding.clEntryWorkTime.tvCommonSelectContent.text = ShowInformationActivity.resumeBean!!.practiceexperience!![position].begin
-                binding.clLeaveWorkTime.tvCommonSelectContent.text = ShowInformationActivity.resumeBean!!.practiceexperience!![position].end
-                binding.clWorkContent.tvCommonHeadContent.text = ShowInformationActivity.resumeBean!!.practiceexperience!![position].tips
-            }
-            else -> {
-            }
+        if (position >= 0) {
+            binding.llCompanyName.etCommonContent.setText(ShowInformationActivity.resumeBean!!.practiceexperience!![position].school)
+            binding.clWorkType.tvCommonSelectContent.text = ShowInformationActivity.resumeBean!!.practiceexperience!![position].type
+            binding.llWorkMajor.etCommonContent.setText(ShowInformationActivity.resumeBean!!.practiceexperience!![position].major)
+            binding.clEntryWorkTime.tvCommonSelectContent.text = ShowInformationActivity.resumeBean!!.practiceexperience!![position].begin
+            binding.clLeaveWorkTime.tvCommonSelectContent.text = ShowInformationActivity.resumeBean!!.practiceexperience!![position].end
+            binding.clWorkContent.tvCommonHeadContent.text = ShowInformationActivity.resumeBean!!.practiceexperience!![position].tips
         }
         // The change flag is cleared after the fields are filled, so finish() only counts edits
         // made from here on.
@@ -340,56 +336,33 @@ class InternExperienceActivity : BaseActivity() {
     private fun saveOrEditInfo(isSave: Boolean) {
         // The five required fields are checked in order, and the first empty one stops the save. A
         // toast appears only for a manual save.
-        when (binding.llCompanyName.etCommonContent.text.toString().trim() == "") {
-            true -> {
-                if (isSave) Toast.makeText(this, "公司名称为必填项", Toast.LENGTH_SHORT).show()
-                return
-            }
-
-            else -> {}
+        if (binding.llCompanyName.etCommonContent.text.toString().trim() == "") {
+            if (isSave) Toast.makeText(this, "公司名称为必填项", Toast.LENGTH_SHORT).show()
+            return
         }
-        when (binding.clWorkType.tvCommonSelectContent.text.toString().trim() == "") {
-            true -> {
-                if (isSave) Toast.makeText(this, "工作类型为必填项", Toast.LENGTH_SHORT).show()
-                return
-            }
-
-            else -> {}
+        if (binding.clWorkType.tvCommonSelectContent.text.toString().trim() == "") {
+            if (isSave) Toast.makeText(this, "工作类型为必填项", Toast.LENGTH_SHORT).show()
+            return
         }
-        when (binding.llWorkMajor.etCommonContent.text.toString().trim() == "") {
-            true -> {
-                if (isSave) Toast.makeText(this, "职位名称为必填项", Toast.LENGTH_SHORT).show()
-                return
-            }
-
-            else -> {}
+        if (binding.llWorkMajor.etCommonContent.text.toString().trim() == "") {
+            if (isSave) Toast.makeText(this, "职位名称为必填项", Toast.LENGTH_SHORT).show()
+            return
         }
-        when (binding.clEntryWorkTime.tvCommonSelectContent.text.toString().trim() == "") {
-            true -> {
-                if (isSave) Toast.makeText(this, "入职时间为必填项", Toast.LENGTH_SHORT).show()
-                return
-            }
-
-            else -> {}
+        if (binding.clEntryWorkTime.tvCommonSelectContent.text.toString().trim() == "") {
+            if (isSave) Toast.makeText(this, "入职时间为必填项", Toast.LENGTH_SHORT).show()
+            return
         }
-        when (binding.clLeaveWorkTime.tvCommonSelectContent.text.toString().trim() == "") {
-            true -> {
-                if (isSave) Toast.makeText(this, "离职时间为必填项", Toast.LENGTH_SHORT).show()
-                return
-            }
-
-            else -> {}
+        if (binding.clLeaveWorkTime.tvCommonSelectContent.text.toString().trim() == "") {
+            if (isSave) Toast.makeText(this, "离职时间为必填项", Toast.LENGTH_SHORT).show()
+            return
         }
         // Only auto-save shows the time tip.
-        when (!isSave) {
-            true -> {
-                runOnUiThread {
-                    binding.internAutoSaveTip.autoSaveTip.setText(Utils.returnHourMinutes(resources))
-                    binding.internAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)
-                    binding.internAutoSaveTip.autoSaveTip.visibility = View.VISIBLE
-                }
+        if (!isSave) {
+            runOnUiThread {
+                binding.internAutoSaveTip.autoSaveTip.setText(Utils.returnHourMinutes(resources))
+                binding.internAutoSaveTip.autoSaveTip.startAnimation(saveTipAnimIn)
+                binding.internAutoSaveTip.autoSaveTip.visibility = View.VISIBLE
             }
-            else -> {}
         }
         // A position of -1 marks a new entry. After the first save it becomes the new entry's
         // index, so later auto-saves or a manual save edit that entry instead of appending a
