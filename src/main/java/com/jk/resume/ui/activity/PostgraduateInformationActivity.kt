@@ -150,7 +150,6 @@ class PostgraduateInformationActivity : BaseActivity() {
                 resumeBean?.ostgraduate?.subjectName4)
             etSubjectScore4?.setText(
                 resumeBean?.ostgraduate!!.subjectScore4.toString())
-            ClearEditText.resetTextChange()
         } else {
             etSubjectName1?.setText("政治")
             etSubjectName2?.setText("英语")
